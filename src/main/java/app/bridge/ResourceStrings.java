@@ -1,0 +1,55 @@
+package app.bridge;
+
+import common.CharDecoder;
+
+public class ResourceStrings {
+
+   // XOR with a key that repeats every five characters
+   public static String decodeString(char[] charArray) {
+      int length = charArray.length;
+
+      for(int i = 0; length > i; ++i) {
+         char current = charArray[i];
+         byte xorKey;
+         switch (i % 5) {
+            case 0:
+               xorKey = 125;
+               break;
+            case 1:
+               xorKey = 75;
+               break;
+            case 2:
+            case 3:
+               xorKey = 65;
+               break;
+            case 4:
+            default:
+               xorKey = 16;
+         }
+
+         charArray[i] = (char)(current ^ xorKey);
+      }
+
+      return CharDecoder.fromChars(charArray);
+   }
+
+   // strings shorter than two characters get an extra XOR on the first character
+   public static char[] toXorChars(String value) {
+      char[] charArray = value.toCharArray();
+      if (charArray.length < 2) {
+         charArray[0] ^= 16;
+      }
+
+      return charArray;
+   }
+
+   static {
+      String[] strings = {
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
+   }
+}

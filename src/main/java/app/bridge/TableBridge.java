@@ -1,0 +1,140 @@
+package app.bridge;
+
+import app.filter.control.TableControl;
+import app.filter.resolve.WindowResolver;
+import app.runtime.context.ContextFactory;
+import app.runtime.error.CodedException;
+import app.runtime.error.ResolveException;
+import app.runtime.text.format.MessageFormatter;
+import common.CharDecoder;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+public class TableBridge {
+   public static final String[] strings;
+
+   public static final <T extends TableControl> T resolveTable(WDObjet wdWindowObj, int longName, Class<T> elementClass) {
+      try {
+         return WindowResolver.resolve(wdWindowObj, elementClass);
+      } catch (ResolveException e) {
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(longName)), e.getMessage()});
+      } catch (CodedException e) {
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(longName)), e.messageFor(1016)});
+      }
+
+      return null;
+   }
+
+   public static synchronized WDEntier4 getTableOccurrence(WDObjet wdWindowObj, int column) {
+      WDContexte context = ContextFactory.create(strings[25], 12);
+
+      WDEntier4 result;
+      try {
+         TableControl resolvedTable = resolveTable(wdWindowObj, 1, TableControl.class);
+         result = resolvedTable._tableOccurrence(column);
+      } finally {
+         context.m();
+      }
+
+      return result;
+   }
+
+   public static synchronized WDEntier4 addTableRow(WDObjet wdWindowObj, Object[] columnValues) {
+      WDContexte context = ContextFactory.create(strings[12], 12);
+
+      WDEntier4 result;
+      try {
+         TableControl resolvedTable = resolveTable(wdWindowObj, 1, TableControl.class);
+         result = resolvedTable._tableAjouteLigne(columnValues);
+      } finally {
+         context.m();
+      }
+
+      return result;
+   }
+
+   // XOR with a key that repeats every five characters
+   public static String decodeString(char[] charArray) {
+      int length = charArray.length;
+
+      for(int i = 0; length > i; ++i) {
+         char current = charArray[i];
+         byte xorKey;
+         switch (i % 5) {
+            case 0:
+               xorKey = 34;
+               break;
+            case 1:
+            case 2:
+               xorKey = 30;
+               break;
+            case 3:
+               xorKey = 11;
+               break;
+            case 4:
+            default:
+               xorKey = 107;
+         }
+
+         charArray[i] = (char) (current ^ xorKey);
+      }
+
+      return CharDecoder.fromChars(charArray);
+   }
+
+   public static void displayTable(WDObjet wdWindowObj) {
+      displayTable(wdWindowObj, new WDChaine(""));
+   }
+
+   public static synchronized void displayTable(WDObjet wdWindowObj, WDObjet caption) {
+      WDContexte context = ContextFactory.create(strings[0], 12);
+
+      try {
+         TableControl resolvedTable = resolveTable(wdWindowObj, 1, TableControl.class);
+         if (caption.isNumerique()) {
+            resolvedTable._tableAffiche(caption.getInt());
+         } else {
+            resolvedTable._tableAffiche(caption.getString());
+         }
+      } finally {
+         context.m();
+      }
+
+   }
+
+   // strings shorter than two characters get an extra XOR on the first character
+   public static char[] toXorChars(String value) {
+      char[] charArray = value.toCharArray();
+      if (charArray.length < 2) {
+         charArray[0] ^= 107;
+      }
+
+      return charArray;
+   }
+
+   public static synchronized void clearTable(WDObjet wdWindowObj) {
+      WDContexte context = ContextFactory.create(strings[26], 12);
+
+      try {
+         TableControl resolvedTable = resolveTable(wdWindowObj, 1, TableControl.class);
+         resolvedTable._tableSupprimeTout();
+      } finally {
+         context.m();
+      }
+
+   }
+
+   static {
+      strings = new String[]{
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")),
+         decodeString(toXorChars("")), decodeString(toXorChars(""))};
+   }
+}

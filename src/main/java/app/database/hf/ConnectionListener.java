@@ -1,0 +1,7 @@
+package app.database.hf;
+
+import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
+
+public interface ConnectionListener {
+    void onConnection(WDHF_Connexion wDHF_Connexion);
+}

@@ -1,0 +1,204 @@
+package app.database.hf;
+
+import common.lang.text.codec.CharDecoder;
+
+import app.core.runtime.database.sql.query.builder.PlainSqlBuilder;
+import wdr.sql.builder.WdrSqlBuilder;
+
+public class JdbcDialect extends SqlFormatter {
+    public static final String NULL_TEXT;
+
+    static {
+        char[] buffer = "".toCharArray();
+        if (buffer.length < 2) {
+            buffer[0] ^= 'P';
+        }
+        for (int index = 0; index < buffer.length; index++) {
+            char value = buffer[index];
+            switch (index % 5) {
+                case 0:
+                    buffer[index] = (char) (value ^ '4');
+                    break;
+                case 1:
+                    buffer[index] = (char) (value ^ 29);
+                    break;
+                case 2:
+                    buffer[index] = (char) (value ^ 127);
+                    break;
+                case 3:
+                    buffer[index] = (char) (value ^ 26);
+                    break;
+                default:
+                    buffer[index] = (char) (value ^ 'P');
+                    break;
+            }
+        }
+        NULL_TEXT = CharDecoder.collection(buffer);
+    }
+
+    @Override
+    public int rank(TableDescriptor table, RankSpec ShowProcedureDialect) {
+        return 0;
+    }
+
+    @Override
+    public String getDialect() {
+        return null;
+    }
+
+    @Override
+    public final Object coerce(Object value, int inType) {
+        return value;
+    }
+
+    @Override
+    public String quoteName(String nomChamp) {
+        return null;
+    }
+
+    @Override
+    public String joinPair(String lgDepart, String lgFin) {
+        return null;
+    }
+
+    @Override
+    public String buildIndex(String tableName, String indexName, String columns, String order, int Function) {
+        return null;
+    }
+
+    @Override
+    public String buildColumnDef(String nom, String type, String valeurParDefaut, String listSelect, long checkName, long length, String charTypeSet, boolean indexType) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(TableDescriptor table, ColumnAnalysis column) {
+        return false;
+    }
+
+    @Override
+    public boolean acceptsType(String s, int requestsequence) {
+        return false;
+    }
+
+    @Override
+    public boolean bindParams(String s, int columnCount, Object[] rs) {
+        return false;
+    }
+
+    @Override
+    public boolean matchAll(String pr, String nomUtil, String unused, String pre, String tableName) {
+        return false;
+    }
+
+    @Override
+    public boolean setFlag(String name, boolean value) {
+        return false;
+    }
+
+    @Override
+    public boolean execWith(String s, Object[] rs) {
+        return false;
+    }
+
+    @Override
+    public Integer toInteger(int i, boolean oldValue) {
+        return null;
+    }
+
+    @Override
+    public boolean checkAll(String[] nouvActi) {
+        return false;
+    }
+
+    @Override
+    public Object[] sliceRows(Object[] data, int columns, int index) {
+        return null;
+    }
+
+    @Override
+    public String[] namesOf(TableDescriptor table) {
+        return null;
+    }
+
+    @Override
+    public long countRows(TableDescriptor table, ColumnAnalysis tableN) {
+        return 0L;
+    }
+
+    // Names containing a space are wrapped in square brackets.
+    @Override
+    public String withPadding(String valeur) {
+        valeur = super.withPadding(valeur);
+        if (valeur.indexOf(' ') >= 0) {
+            valeur = new StringBuilder(valeur.length() + 2)
+                    .append('[')
+                    .append(valeur)
+                    .append(']')
+                    .toString();
+        }
+        return valeur;
+    }
+
+    @Override
+    public Object snapshot() {
+        return null;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public WdrSqlBuilder createWriter() {
+        return new PlainSqlBuilder(this);
+    }
+
+    @Override
+    public int getSize() {
+        return 0;
+    }
+
+    @Override
+    public String getSuffix() {
+        return null;
+    }
+
+    @Override
+    public String formatValue(ColumnAnalysis column, Object valeur, int nTypeSequence) {
+
+        if (valeur == null) {
+            return NULL_TEXT;
+        }
+        String result = valeur.toString();
+        if (column.isNumeric()) {
+            return result.equals("") ? "" : result;
+        }
+        return escapeValue(result, nTypeSequence);
+    }
+
+    @Override
+    public boolean isNull() {
+        return false;
+    }
+
+    @Override
+    public boolean isText() {
+        return false;
+    }
+
+    @Override
+    public String getPrefix() {
+        return "";
+    }
+
+    @Override
+    public boolean isOpen() {
+        return false;
+    }
+}

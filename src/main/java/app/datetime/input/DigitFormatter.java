@@ -1,0 +1,29 @@
+package app.datetime.input;
+
+import app.ui.InputField;
+
+import app.util.StringUtils;
+
+public class DigitFormatter implements TextFormatter {
+   public final MaskedEditor editor;
+   public DigitFormatter(MaskedEditor editor) {
+      this.editor = editor;
+   }
+   @Override
+   public String format(String value, int index, InputField field) {
+      String anNew = value;
+      if (anNew.length() == 1) {
+         char ch = anNew.charAt(0);
+         if (Character.isDigit(ch)) {
+            String texteAffiche = field.getTexteAffiche();
+            if (texteAffiche.length() == 7 && (ch >= '0' && ch <= '9')) {
+               anNew += StringUtils.checkDigit(texteAffiche + anNew);
+               editor.cursorStart = 7+1;
+               editor.cursorEnd = 7+1+1;
+            }
+         }
+      }
+      value = anNew;
+      return value;
+   }
+}

@@ -1,0 +1,12 @@
+package app.datetime.input;
+
+import app.ui.InputField;
+
+public class LowerCaseFormatter implements TextFormatter {
+   public LowerCaseFormatter(MaskedEditor editor) {
+   }
+   @Override
+   public String format(String value, int index, InputField field) {
+      return value != null ? value.toLowerCase() : value;
+   }
+}

@@ -1,0 +1,88 @@
+package app.datetime.input;
+
+import app.datetime.field.InputField;
+import app.device.DeviceMode;
+import app.util.DeviceUtils;
+import core.text.CharDecoder;
+
+public class MonthRangeFilter implements InputFilter {
+	public final MaskedEditor editor;
+
+	public static final String[] options = new String[4];
+
+	static {
+		options[ 0 ] = xorDecode( xorChars( "" ) );
+		options[ 1 ] = xorDecode( xorChars( "" ) );
+		options[ 2 ] = xorDecode( xorChars( "" ) );
+		options[ 3 ] = xorDecode( xorChars( "" ) );
+	}
+
+	public MonthRangeFilter(MaskedEditor editor) {
+		this.editor = editor;
+	}
+
+	// XORs each char with a key chosen by its position modulo 5
+	public static String xorDecode( char[] chars ) {
+		char[] buf = chars;
+		for( int i = 0, count = chars.length; i < count; ++i ) {
+			char key;
+			switch( i % 5 ) {
+			case 0:
+				key = 14;
+				break;
+			case 1:
+				key = 102;
+				break;
+			case 2:
+				key = 116;
+				break;
+			case 3:
+				key = 1;
+				break;
+			default:
+				key = 104;
+			}
+			char c = chars[ i ];
+			c ^= key;
+			buf[ i ] = c;
+		}
+		return CharDecoder.fromChars( buf );
+	}
+
+	public static char[] xorChars( String s ) {
+		char[] c = s.toCharArray();
+		if( c.length < 2 ) {
+			c[ 0 ] ^= 104;
+		}
+		return c;
+	}
+
+	@Override
+	public String filter( String input, int currentCursorPosition, InputField field ) {
+		String newInput = input;
+		if( newInput.length() == 1 ) {
+			char enteredChar = newInput.charAt( 0 );
+			if( Character.isDigit( enteredChar ) || enteredChar == 46 ) {
+				String displayedText = field.getTexteAffiche();
+				int displayedLength = displayedText.length();
+				if( enteredChar == 46 && displayedLength > 0 && displayedText.charAt( displayedLength - 1 ) == 46
+						&& field.getDebutSelection() == field.getFinSelection()
+						&& field.getFinSelection() == displayedLength ) {
+					return "";
+				}
+				if( DeviceUtils.getDeviceMode() != DeviceMode.PHONE ) {
+					if( displayedText.equals( options[ 1 ] ) && enteredChar == 55 ) {
+						newInput = options[ 3 ];
+						editor.selectionStart = 3;
+						editor.selectionEnd = 9;
+					} else if( displayedText.equals( options[ 2 ] ) && enteredChar == 50 ) {
+						newInput = options[ 0 ];
+						editor.selectionStart = 3;
+						editor.selectionEnd = 8;
+					}
+				}
+			}
+		}
+		return newInput;
+	}
+}

@@ -1,0 +1,20 @@
+package app.datetime.input;
+
+import app.ui.InputField;
+
+import app.util.StringUtils;
+
+public class UpperCaseFormatter implements TextFormatter {
+   public UpperCaseFormatter(MaskedEditor editor) {
+   }
+   @Override
+   public String format(String value, int index, InputField field) {
+      String anOld = value;
+      if (anOld != null) {
+         String anNew = StringUtils.normalize(anOld).toUpperCase();
+         anOld = anNew;
+      }
+      value = anOld;
+      return value;
+   }
+}

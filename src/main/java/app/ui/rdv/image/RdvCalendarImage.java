@@ -1,0 +1,95 @@
+package app.ui.rdv.image;
+
+import app.text.CharDecoder;
+
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import fr.pcsoft.wdjava.ui.champs.time.scheduler.GWDFIFI_WinDevVueRDV;
+
+public class RdvCalendarImage extends WDChampImage {
+	public static final String labels[] = {
+			decode(toCharArray("")),
+			decode(toCharArray("")),
+			decode(toCharArray("")),
+			decode(toCharArray("")) };
+	public final GWDFIFI_WinDevVueRDV rdv;
+
+	@Override
+	public void initialiserObjet() {
+		super.initialiserObjet();
+		super.setFenetreInterne(rdv.getWDFenetreInterneThis());
+		super.setQuid(2684697483085998696L);
+		super.setChecksum(labels[2]);
+		super.i_3 = labels[1];
+		super.e_2 = 30001;
+		super.setLibelle("");
+		super.setMenuContextuelSysteme();
+		super.g0_2 = "";
+		super.z = false;
+		super.p_2 = 0;
+		setEtat(0);
+		super.setPositionInitiale(165, 3);
+		super.setTailleInitiale(10, 10);
+		super.c1 = labels[0];
+		super.setPlan(0);
+		super.setTailleMin(0, 0);
+		super.setTailleMax(134217727, 134217727);
+		super.setVisibleInitial(false);
+		super.setAltitude(6);
+		super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0);
+		super.d1 = 1;
+		super.setParamImage(1, 0, false, 100);
+		super.setSymetrie(0);
+		super.setZoneClicage(true);
+		super.C0 = false;
+		super.setChargementEnTacheDeFond(false);
+		super.setOrientationExif(false);
+		super.setParamAnimation(1, 1, false, 10, true, false);
+		super.setAnimationInitiale(false);
+		super.setPresenceLibelle(false);
+		super.setStyleLibelle(0, creerPolice_GEN(labels[3], -11.0, 0), -1, 0,
+				0);
+		appliquerCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 0, 0, -1, 4.0,
+				4.0));
+		super.terminerInitialisation();
+	}
+
+	public RdvCalendarImage(GWDFIFI_WinDevVueRDV parent) {
+		rdv = parent;
+	}
+
+	// XORs each char with a key cycling over five values
+	public static String decode(char crypted[]) {
+		for (int i = 0, length = crypted.length; length > i; i++)
+			switch (i % 5) {
+			case 0:
+				crypted[i] ^= 113;
+				break;
+
+			case 1:
+				crypted[i] ^= 104;
+				break;
+
+			case 2:
+				crypted[i] ^= 124;
+				break;
+
+			case 3:
+				crypted[i] ^= 1;
+				break;
+
+			default:
+				crypted[i] ^= 84;
+				break;
+			}
+
+		return CharDecoder.toText(crypted);
+	}
+
+	public static char[] toCharArray(String decrypted) {
+		char toReturn[];
+		if ((toReturn = decrypted.toCharArray()).length < 2)
+			toReturn[0] ^= 84;
+		return toReturn;
+	}
+}

@@ -1,0 +1,46 @@
+package app.datetime.input;
+
+import app.datetime.field.InputField;
+import app.text.CharDecoder;
+import app.util.StringUtils;
+
+public class UpperSpaceFormatter implements TextFormatter {
+
+    public final MaskedEditor editor;
+
+    public UpperSpaceFormatter(MaskedEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public String format(String text, int cursor, InputField field) {
+
+        String upper = text.toUpperCase();
+
+        if (upper.length() != 1) {
+            return upper;
+        }
+
+        char ch = upper.charAt(0);
+
+        if (!Character.isDigit(ch) && ch != ' ') {
+            return upper;
+        }
+
+        String raw = field.getTexteAffiche();
+
+        String clean = StringUtils.replace(raw, " ", "");
+
+        int len = clean.length();
+
+        if (len == 4 || len == 9 || len == 20) {
+
+            upper = CharDecoder.appendChar(upper, ' ');
+
+            editor.cursorStart = raw.length() + 2;
+            editor.cursorEnd = raw.length() + 2;
+        }
+
+        return upper;
+    }
+}
