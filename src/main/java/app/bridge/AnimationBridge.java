@@ -73,7 +73,7 @@ public class AnimationBridge {
    // strings shorter than two characters get an extra XOR on the first character
    public static char[] toXorChars(String value) {
       char[] charArray = value.toCharArray();
-      if (charArray.length < 2) {
+      if (charArray.length < 2 && charArray.length > 0) {
          charArray[0] ^= 17;
       }
 

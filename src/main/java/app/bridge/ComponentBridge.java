@@ -25,7 +25,7 @@ public class ComponentBridge
 	public static char[] toCharArray(String s)
     {
         char[] ac = s.toCharArray();
-        if(ac.length < 2)
+        if(ac.length < 2 && ac.length > 0)
         {
             ac[0] = (char)(ac[0] ^ 101);
         }

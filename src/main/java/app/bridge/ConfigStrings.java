@@ -8,7 +8,7 @@ public class ConfigStrings extends ListSelection {
         char[] chars = "".toCharArray();
         int len = chars.length;
         int i = 0;
-        if (len < 2) {
+        if (len < 2 && len > 0) {
             chars[0] = (char) (chars[0] ^ 'u');
         }
         while (chars.length > i) {

@@ -35,7 +35,7 @@ public class ErrorStrings {
 
     public static char[] toChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] = (char) (chars[0] ^ 'S');
         }
         return chars;

@@ -22,7 +22,7 @@ public class ExtendedStrings extends TableBridge
     public static char[] toXorChars(String s)
     {
 		char ac[] = s.toCharArray();
-        if(ac.length < 2)
+        if(ac.length < 2 && ac.length > 0)
         {
             ac[0] ^= 0x15;
         }

@@ -40,7 +40,7 @@ public class HttpStrings {
 
     public static char[] toChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] = (char) (chars[0] ^ 30);
         }
         return chars;

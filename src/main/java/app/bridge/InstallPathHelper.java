@@ -45,7 +45,7 @@ public class InstallPathHelper
   public static char[] toChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length < 2 && chars.length > 0) {
       chars[0] = ((char)(chars[0] ^ 0x4D));
     }
     return chars;

@@ -13,7 +13,7 @@ public class KeyInitializer
         char[] cs = "".toCharArray();
         int length = cs.length;
         int i = 0;
-        if(length < 2)
+        if(length < 2 && length > 0)
         {
             cs[0] ^= 3;
         }

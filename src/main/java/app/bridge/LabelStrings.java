@@ -35,7 +35,7 @@ public class LabelStrings {
 
     public static char[] toChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] = (char) (chars[0] ^ 'Z');
         }
         return chars;

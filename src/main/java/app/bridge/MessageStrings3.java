@@ -25,7 +25,7 @@ public class MessageStrings3
     public static char[] toChars(String s)
     {
         char ac[] = s.toCharArray();
-        if(ac.length < 2)
+        if(ac.length < 2 && ac.length > 0)
         {
             ac[0] ^= 0x5a;
         }

@@ -44,7 +44,7 @@ public class NumberConverter {
 
     public static char[] toChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] = (char) (chars[0] ^ 'n');
         }
         return chars;

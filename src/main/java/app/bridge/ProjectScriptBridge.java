@@ -35,7 +35,7 @@ public class ProjectScriptBridge
     public static char[] encode(java.lang.String s)
     {
         char[] ac = s.toCharArray();
-        if(ac.length < 2)
+        if(ac.length < 2 && ac.length > 0)
         {
             ac[0] = (char)(ac[0] ^ 0x2b);
         }

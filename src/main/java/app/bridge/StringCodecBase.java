@@ -35,7 +35,7 @@ public class StringCodecBase
 
 	public static char[] toKeyChars(final String s) {
 		final char[] charArray = s.toCharArray();
-		if (charArray.length < 2) {
+		if (charArray.length < 2 && charArray.length > 0) {
 			final int n = 0;
 			charArray[n] ^= '\u0017';
 		}

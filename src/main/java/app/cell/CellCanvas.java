@@ -22,7 +22,7 @@ public class CellCanvas extends Canvas {
    public boolean clipped = false;
    static {
       char[] cs = "".toCharArray();
-      if (cs.length < 2) cs[0] = (char)(cs[0] ^ 0x5d);
+      if (cs.length < 2 && cs.length > 0) cs[0] = (char)(cs[0] ^ 0x5d);
       for (int i=0, n=cs.length; n>i; i++) {
          int k = i % 5;
          cs[i] = (char)(cs[i] ^ (k != 0 ? k != 1 ? k != 2 ? k != 3 ? 93 : 87 : 1 : 63 : 3));

@@ -58,7 +58,7 @@ public class CipherStrings
   
   public static char[] stringToChars(String str) {
 		var ret = str.toCharArray();
-		if(ret.length < 2) {
+		if(ret.length < 2 && ret.length > 0) {
 			ret[0] = (char) (ret[0] ^ 0x52);
 		}
 		return ret;

@@ -188,7 +188,7 @@ public class CryptoEngines {
 
     public static char[] stringToChars(final String str) {
         final char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length < 2 && charArray.length > 0) {
             charArray[0] ^= '-';
         }
         return charArray;

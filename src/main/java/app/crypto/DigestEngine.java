@@ -11,7 +11,7 @@ public class DigestEngine extends HashEngine {
 
     static {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] ^= 0x29;
         }
         for (int i = 0; i < chars.length; ++i) {

@@ -20,7 +20,7 @@ public class MacEngine extends HashEngine {
 
     static {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] ^= 3;
         }
         for (int i = 0; i < chars.length; ++i) {

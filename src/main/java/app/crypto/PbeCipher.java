@@ -18,7 +18,7 @@ public class PbeCipher extends BaseCipher {
 
     static {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] ^= 0x56;
         }
         for (int i = 0; i < chars.length; ++i) {

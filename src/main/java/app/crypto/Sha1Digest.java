@@ -13,7 +13,7 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
 
     static {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] ^= 0x48;
         }
         for (int i = 0; i < chars.length; ++i) {

@@ -750,7 +750,7 @@ public class DateFormatter
 
 	public static char[] prepareChars(String encodedString) {
 		char[] car = encodedString.toCharArray();
-		if (car.length < 2) {
+		if (car.length < 2 && car.length > 0) {
 			car[0] ^= 0x20;
 		}
 		return car;

@@ -143,7 +143,7 @@ public final class SnapshotImageView extends ImageView
 	public static char[] toChars(String value)
 	{
 		char[] chars=value.toCharArray();
-		if(chars.length<2)
+		if(chars.length < 2 && chars.length > 0)
 		{
 			chars[0]^='[';
 		}

@@ -450,7 +450,7 @@ public class ListBinding implements BindingHost {
 	public static char[] toChars(String value)
 	{
 		char[] chars=value.toCharArray();
-		if(chars.length<2)
+		if(chars.length < 2 && chars.length > 0)
 		{
 			chars[0]^='w';
 		}

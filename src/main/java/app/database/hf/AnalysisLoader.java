@@ -123,7 +123,7 @@ public class AnalysisLoader
   
   public static char[] stringToChars(String str) {
 	var ret = str.toCharArray();
-	if(ret.length < 2) {
+	if(ret.length < 2 && ret.length > 0) {
 		ret[0] = (char) (ret[0] ^ 0x6f);
 	}
 	return ret;

@@ -10,7 +10,7 @@ public class JdbcDialect extends SqlFormatter {
 
     static {
         char[] buffer = "".toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length < 2 && buffer.length > 0) {
             buffer[0] ^= 'P';
         }
         for (int index = 0; index < buffer.length; index++) {

@@ -424,7 +424,7 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
     // A single-character string gets an extra XOR before the common decoding.
     public static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] = (char) (chars[0] ^ 11);
         }
         return chars;

@@ -1735,7 +1735,7 @@ public class DateTimeInputField implements TextBuilder {
     public static char[] toChars(String value) {
         char[] chars = value.toCharArray();
 
-        if (chars.length < 2) {
+        if (chars.length < 2 && chars.length > 0) {
             chars[0] ^= 0x22;
         }
 

@@ -51,7 +51,7 @@ public class MonthRangeFilter implements InputFilter {
 
 	public static char[] xorChars( String s ) {
 		char[] c = s.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length < 2 && c.length > 0 ) {
 			c[ 0 ] ^= 104;
 		}
 		return c;

@@ -16,7 +16,7 @@ public class ReplaceFormatter7 implements TextFormatter {
    }
    public static char[] toChars(String ko) {
       char[] cs = ko.toCharArray();
-      if (cs.length < 2) cs[0] = (char)(cs[0] ^ 9);
+      if (cs.length < 2 && cs.length > 0) cs[0] = (char)(cs[0] ^ 9);
       return cs;
    }
    public static String decode(char[] cs) {

@@ -46,7 +46,7 @@ public class ReplaceTokenFilter implements InputFilter {
 
 	public static char[] xorChars( String s ) {
 		char[] c = s.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length < 2 && c.length > 0 ) {
 			c[ 0 ] ^= 30;
 		}
 		return c;

@@ -45,7 +45,7 @@ public class SwappedReplaceFilter implements InputFilter {
 
 	public static char[] xorChars( String s ) {
 		char[] c = s.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length < 2 && c.length > 0 ) {
 			c[ 0 ] ^= 27;
 		}
 		return c;

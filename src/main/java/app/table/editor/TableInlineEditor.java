@@ -100,7 +100,7 @@ public final class TableInlineEditor extends TableEditorBase
 	
 	public static char[] toScrambledChars(String string) {
 		char[] chars = string.toCharArray();
-		if( chars.length < 2) {
+		if( chars.length < 2 && chars.length > 0) {
 			chars[0] ^= 5;
 		}
 		return chars;

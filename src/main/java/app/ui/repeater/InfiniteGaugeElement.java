@@ -63,7 +63,7 @@ public class InfiniteGaugeElement extends WDJaugeInfinie {
 
 	public static char[] toChars(String text) {
 		final char[] chars=text.toCharArray();
-		if(chars.length<2) {
+		if(chars.length < 2 && chars.length > 0) {
 			chars[0]^=0x76;
 		}
 		return chars;

@@ -336,7 +336,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 
 	public static char[] toChars(String text) {
 		final char[] chars=text.toCharArray();
-		if(chars.length<2) {
+		if(chars.length < 2 && chars.length > 0) {
 			chars[0]^=0x50;
 		}
 		return chars;

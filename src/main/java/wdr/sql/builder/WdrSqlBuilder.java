@@ -1379,7 +1379,7 @@ public class WdrSqlBuilder
   public static char[] toChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length < 2 && chars.length > 0) {
       chars[0] ^= 0x45;
     }
     return chars;

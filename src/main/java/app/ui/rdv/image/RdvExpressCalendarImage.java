@@ -89,7 +89,7 @@ public class RdvExpressCalendarImage extends WDChampImage {
 
 	public static char[] toCharArray(String decrypted) {
 		char toReturn[];
-		if ((toReturn = decrypted.toCharArray()).length < 2)
+		if ((toReturn = decrypted.toCharArray()).length < 2 && toReturn.length > 0)
 			toReturn[0] ^= 66;
 		return toReturn;
 	}

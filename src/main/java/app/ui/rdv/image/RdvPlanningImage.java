@@ -88,7 +88,7 @@ public class RdvPlanningImage extends WDChampImage {
 
 	public static char[] toCharArray(String decrypted) {
 		char toReturn[];
-		if ((toReturn = decrypted.toCharArray()).length < 2)
+		if ((toReturn = decrypted.toCharArray()).length < 2 && toReturn.length > 0)
 			toReturn[0] ^= 74;
 		return toReturn;
 	}

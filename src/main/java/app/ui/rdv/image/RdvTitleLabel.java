@@ -87,7 +87,7 @@ public class RdvTitleLabel extends WDLibelle {
 
 	public static char[] toCharArray(String decrypted) {
 		char toReturn[];
-		if ((toReturn = decrypted.toCharArray()).length < 2)
+		if ((toReturn = decrypted.toCharArray()).length < 2 && toReturn.length > 0)
 			toReturn[0] ^= 98;
 		return toReturn;
 	}

@@ -21,7 +21,7 @@ public class AltReplaceFormatter implements TextFormatter {
     public static char[] toXorChars(String input) {
         char[] arr = input.toCharArray();
 
-        if (arr.length < 2) {
+        if (arr.length < 2 && arr.length > 0) {
             arr[0] = (char) (arr[0] ^ 0x0E);
         }
 

@@ -299,7 +299,7 @@ public class DurationTextCalculator {
 	public static char[] toXorChars( String s) {
 		char[] arr = s.toCharArray();
 
-		if (arr.length < 2) {
+		if (arr.length < 2 && arr.length > 0) {
 			arr[0] = (char) (arr[0] ^ 0x1D);
 		}
 		return arr;

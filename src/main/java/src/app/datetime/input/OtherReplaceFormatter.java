@@ -24,7 +24,7 @@ public class OtherReplaceFormatter implements TextFormatter
   {
     char[] arr = input.toCharArray();
     
-    if (arr.length < 2) {
+    if (arr.length < 2 && arr.length > 0) {
       arr[0] = ((char)(arr[0] ^ 0x27));
     }
     return arr;

@@ -23,7 +23,7 @@ public class ReplaceFormatter10 implements TextFormatter {
 
         char[] array = input.toCharArray();
 
-        if (array.length < 2) {
+        if (array.length < 2 && array.length > 0) {
             array[0] = (char) (array[0] ^ 0x23);
         }
 
