@@ -1,0 +1,27 @@
+// Stand-in for the app's runtime: the launcher activity; creates the project named by its enclosing class, starts it and opens the first window.
+package fr.pcsoft.wdjava.core.application;
+
+import android.app.Activity;
+import android.os.Bundle;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public abstract class WDAbstractLanceur extends Activity {
+    // Filled by the UI stand-in: opens a window from the launcher.
+    public interface Ouvreur { void ouvrir(Activity lanceur, WDObjet fenetre); }
+    private static Ouvreur ouvreur;
+    public static void setOuvreur(Ouvreur o) { ouvreur = o; }
+
+    @Override
+    protected void onCreate(Bundle etat) {
+        super.onCreate(etat);
+        WDProjet projet;
+        try {
+            projet = (WDProjet) getClass().getEnclosingClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        projet.lancer();
+        String nom = projet.getPremiereFenetre();
+        if (nom != null && ouvreur != null) ouvreur.ouvrir(this, projet.getFenetre(nom));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the app's runtime: the empty result of a procedure that returns nothing.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDVoid extends WDObjet {
+    public WDVoid(String procedure) { }
+}
