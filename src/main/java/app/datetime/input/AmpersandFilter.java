@@ -12,7 +12,7 @@ public class AmpersandFilter implements InputFilter {
 	public String filter( String input, int currentCursorPosition, InputField field ) {
 		String newInput = input;
 		if( newInput != null ) {
-			newInput = StringUtils.replaceAll( newInput, "&", "1" );
+			newInput = StringUtils.replace( newInput, "&", "1" );
 		}
 		return newInput;
 	}

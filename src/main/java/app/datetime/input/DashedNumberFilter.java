@@ -2,7 +2,7 @@ package app.datetime.input;
 
 import app.datetime.field.InputField;
 import app.util.StringUtils;
-import core.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class DashedNumberFilter implements InputFilter {
 	public final MaskedEditor editor;
@@ -28,8 +28,8 @@ public class DashedNumberFilter implements InputFilter {
 					if( Character.isDigit( lastInputChar )
 							&& displayedTextComponents[ lastComponentIndex ].length() == 2 ) {
 						newInput = CharDecoder.appendChar( newInput, '-' );
-						editor.selectionStart = displayedText.length() + 2;
-						editor.selectionEnd = displayedText.length() + 2;
+						editor.cursorStart = displayedText.length() + 2;
+						editor.cursorEnd = displayedText.length() + 2;
 					}
 					break;
 				case 1:
@@ -39,8 +39,8 @@ public class DashedNumberFilter implements InputFilter {
 					if( Character.isDigit( lastInputChar )
 							&& displayedTextComponents[ lastComponentIndex ].length() == 4 ) {
 						newInput = CharDecoder.appendChar( newInput, '-' );
-						editor.selectionStart = displayedText.length() + 2;
-						editor.selectionEnd = displayedText.length() + 2;
+						editor.cursorStart = displayedText.length() + 2;
+						editor.cursorEnd = displayedText.length() + 2;
 					}
 					break;
 				case 2:
@@ -52,8 +52,8 @@ public class DashedNumberFilter implements InputFilter {
 							&& displayedTextComponents[ lastComponentIndex ].length() == 7
 									- displayedTextComponents[ 1 ].length() ) {
 						newInput = CharDecoder.appendChar( newInput, '-' );
-						editor.selectionStart = displayedText.length() + 2;
-						editor.selectionEnd = displayedText.length() + 2;
+						editor.cursorStart = displayedText.length() + 2;
+						editor.cursorEnd = displayedText.length() + 2;
 					}
 					break;
 				case 3:
@@ -70,7 +70,7 @@ public class DashedNumberFilter implements InputFilter {
 						String dashedInput = CharDecoder.appendChar( newInput, '-' );
 						String replacedText = displayedText.substring( 0, currentCursorPosition ) + dashedInput
 								+ displayedText.substring( currentCursorPosition );
-						replacedText = StringUtils.replaceAll( replacedText, "-", "" );
+						replacedText = StringUtils.replace( replacedText, "-", "" );
 						// check digit over all digits, odd positions weighted by 3
 						int sum = 0;
 						for( int i = 0, length = replacedText.length(); i < length; ++i ) {
@@ -90,8 +90,8 @@ public class DashedNumberFilter implements InputFilter {
 						} else {
 							newInput = CharDecoder.concat( dashedInput, "" );
 						}
-						editor.selectionStart = displayedText.length() + newInput.length();
-						editor.selectionEnd = displayedText.length() + newInput.length();
+						editor.cursorStart = displayedText.length() + newInput.length();
+						editor.cursorEnd = displayedText.length() + newInput.length();
 					}
 					break;
 				case 4:

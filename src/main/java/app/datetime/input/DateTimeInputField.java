@@ -8,7 +8,7 @@ import app.debug.BitmapDebug;
 
 import app.field.AutoAdvanceField;
 
-import app.field.InputField;
+import app.datetime.field.InputField;
 
 import app.util.DeviceUtils;
 
@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.types.WDHeure;
 
 import platform.runtime.context.Session;
 
-import support.text.codec.chars.CharDecoder;
+import common.text.CharDecoder;
 
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
@@ -1729,7 +1729,7 @@ public class DateTimeInputField implements TextBuilder {
             chars[i] = (char) (c ^ (keyIndex != 0 ? keyIndex != 1 ? keyIndex != 2 ? keyIndex != 3 ? 34 : 100 : 77 : 125 : 96));
         }
 
-        return CharDecoder.asString(chars);
+        return CharDecoder.fromChars(chars);
     }
 
     public static char[] toChars(String value) {

@@ -1,7 +1,7 @@
 package app.datetime.input;
 
 import app.datetime.field.InputField;
-import core.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class DotSeparatorFilter implements InputFilter {
 	public final MaskedEditor editor;
@@ -23,8 +23,8 @@ public class DotSeparatorFilter implements InputFilter {
 					&& Character.isDigit( newInput.charAt( 0 ) )
 					&& displayedText.length() + 1 < 14 ) {
 				newInput = CharDecoder.appendChar( newInput, '.' );
-				editor.selectionStart = field.getDebutSelection() + 2;
-				editor.selectionEnd = field.getDebutSelection() + 2;
+				editor.cursorStart = field.getDebutSelection() + 2;
+				editor.cursorEnd = field.getDebutSelection() + 2;
 			}
 		}
 		return newInput;

@@ -1,6 +1,6 @@
 package app.datetime.input;
 
-import app.ui.InputField;
+import app.datetime.field.InputField;
 
 public class LowerCaseFormatter implements TextFormatter {
    public LowerCaseFormatter(MaskedEditor editor) {

@@ -19,7 +19,7 @@ public class MaskPatternFilter implements InputFilter {
 		if( position >= editor.maxLength ) {
 			return "";
 		}
-		StringBuilder newValue = new StringBuilder( input );
+		StringBuilder newValue = new StringBuilder();
 		for( int i = 0, length = input.length(); i < length; ) {
 			String maskText = editor.maskText;
 			char maskCtrl = maskText.charAt( position );
@@ -64,7 +64,7 @@ public class MaskPatternFilter implements InputFilter {
 				break;
 			}
 			if( valid ) {
-				newValue.setCharAt( i, currentCharacter );
+				newValue.append( currentCharacter );
 				++position;
 				if( position < editor.maxLength ) {
 					do {

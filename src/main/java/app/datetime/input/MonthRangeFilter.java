@@ -3,7 +3,7 @@ package app.datetime.input;
 import app.datetime.field.InputField;
 import app.device.DeviceMode;
 import app.util.DeviceUtils;
-import core.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class MonthRangeFilter implements InputFilter {
 	public final MaskedEditor editor;
@@ -70,15 +70,15 @@ public class MonthRangeFilter implements InputFilter {
 						&& field.getFinSelection() == displayedLength ) {
 					return "";
 				}
-				if( DeviceUtils.getDeviceMode() != DeviceMode.PHONE ) {
+				if( DeviceUtils.getMode() != DeviceMode.PHONE ) {
 					if( displayedText.equals( options[ 1 ] ) && enteredChar == 55 ) {
 						newInput = options[ 3 ];
-						editor.selectionStart = 3;
-						editor.selectionEnd = 9;
+						editor.cursorStart = 3;
+						editor.cursorEnd = 9;
 					} else if( displayedText.equals( options[ 2 ] ) && enteredChar == 50 ) {
 						newInput = options[ 0 ];
-						editor.selectionStart = 3;
-						editor.selectionEnd = 8;
+						editor.cursorStart = 3;
+						editor.cursorEnd = 8;
 					}
 				}
 			}

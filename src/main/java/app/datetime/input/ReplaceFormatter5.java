@@ -1,6 +1,6 @@
 package app.datetime.input;
 
-import app.ui.InputField;
+import app.datetime.field.InputField;
 
 import app.util.StringUtils;
 

@@ -2,7 +2,7 @@ package app.datetime.input;
 
 import app.datetime.field.InputField;
 import app.util.StringUtils;
-import core.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class ReplaceTokenFilter implements InputFilter {
 	public static final String[] encodedTokens = new String[2];

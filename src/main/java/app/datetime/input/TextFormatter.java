@@ -1,6 +1,6 @@
 package app.datetime.input;
 
-import app.ui.InputField;
+import app.datetime.field.InputField;
 
 public interface TextFormatter {
    String format(String value, int index, InputField field);

@@ -1,6 +1,6 @@
 package app.datetime.input;
 
-import app.ui.InputField;
+import app.datetime.field.InputField;
 
 import app.util.StringUtils;
 
@@ -18,9 +18,9 @@ public class UpperCaseSpacingFormatter implements TextFormatter {
          char ch = anNew.charAt(0);
          if (Character.isDigit(ch) || ch == ' ') {
             String texteAffiche = field.getTexteAffiche();
-            String oldDigits = StringUtils.replaceAll(texteAffiche, " ", "");
+            String oldDigits = StringUtils.replace(texteAffiche, " ", "");
             if (oldDigits.length() % 4 == 3 && oldDigits.length() < (8*5+2)) {
-               anNew = CharDecoder.insertSeparator(anNew, ' ');
+               anNew = CharDecoder.appendChar(anNew, ' ');
                editor.cursorStart = texteAffiche.length()+1+1;
                editor.cursorEnd = texteAffiche.length()+1+1;
             }

@@ -1,7 +1,7 @@
 package app.datetime.input;
 
 import app.datetime.field.InputField;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.StringUtils;
 
 public class AltReplaceFormatter implements TextFormatter {
@@ -15,7 +15,7 @@ public class AltReplaceFormatter implements TextFormatter {
 
     @Override
     public String format(String text, int cursor, InputField field) {
-        return StringUtils.translate( text, replacements[0], replacements[1]);
+        return StringUtils.replace( text, replacements[0], replacements[1]);
     }
 
     public static char[] toXorChars(String input) {

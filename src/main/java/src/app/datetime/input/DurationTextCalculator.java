@@ -3,7 +3,7 @@ package app.datetime.input;
 import app.common.DateUtils;
 import app.common.messages.MessageFormatter;
 import app.runtime.Session;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.DateFormatter;
 import app.util.StringUtils;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;

@@ -1,7 +1,7 @@
 package app.datetime.input;
 
 import app.datetime.field.InputField;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.StringUtils;
 
 public class ReplaceFormatter10 implements TextFormatter {
@@ -16,7 +16,7 @@ public class ReplaceFormatter10 implements TextFormatter {
     @Override
     public String format(String text, int cursor, InputField field) {
 
-        return StringUtils.translate(text, replacements[1], replacements[0]);
+        return StringUtils.replace(text, replacements[1], replacements[0]);
     }
 
     public static char[] toXorChars(String input) {

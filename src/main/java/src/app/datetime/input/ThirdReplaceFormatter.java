@@ -1,7 +1,7 @@
 package app.datetime.input;
 
 import app.datetime.field.InputField;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.StringUtils;
 
 public class ThirdReplaceFormatter implements TextFormatter
@@ -17,7 +17,7 @@ public class ThirdReplaceFormatter implements TextFormatter
   @Override
   public String format(String text, int intcursor, InputField inputField)
   {
-    return StringUtils.translate( text, replacements[0], replacements[1]);
+    return StringUtils.replace( text, replacements[0], replacements[1]);
   }
   
   public static char[] toXorChars(String input)

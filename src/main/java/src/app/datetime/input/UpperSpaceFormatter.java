@@ -1,7 +1,7 @@
 package app.datetime.input;
 
 import app.datetime.field.InputField;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.StringUtils;
 
 public class UpperSpaceFormatter implements TextFormatter {

@@ -1,0 +1,5 @@
+package app.device;
+
+public enum DeviceMode {
+   PHONE, MANUAL_FOCUS, NATIVE
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A field that can hand the focus on to the next one. */
+public interface AutoAdvanceField {
+   void transfererFocus();
+}

@@ -1,0 +1,14 @@
+package common.text;
+
+/** Turns already-processed characters into text; decodes nothing. */
+public class CharDecoder {
+   public static String fromChars(char[] chars) {
+      return new String(chars).intern();
+   }
+   public static String appendChar(String s, char ch) {
+      return s + ch;
+   }
+   public static String concat(String a, String b) {
+      return a + b;
+   }
+}
