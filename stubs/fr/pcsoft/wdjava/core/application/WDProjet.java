@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +12,7 @@ public class WDProjet implements IWDEnsembleElement {
     private static WDProjet instance;
     protected final Map<String, WDObjet> f = new LinkedHashMap<>();
     private final Map<String, WDObjet> fenetres = new LinkedHashMap<>();
-    private final List<Object> requetes = new ArrayList<>();
+    private final Map<String, WDDescRequeteWDR> requetes = new LinkedHashMap<>();
     private final List<Object> collections = new ArrayList<>();
     private String premiereFenetre;
 
@@ -27,10 +28,13 @@ public class WDProjet implements IWDEnsembleElement {
 
     public void ajouterFenetre(String nom, WDObjet fenetre) { fenetres.put(nom.toUpperCase(), fenetre); }
     public WDObjet getFenetre(String nom) { return fenetres.get(nom.toUpperCase()); }
-    public void ajouterRequeteWDR(Object requete) { requetes.add(requete); }
-    public List<Object> getRequetes() { return requetes; }
+    public void ajouterRequeteWDR(WDDescRequeteWDR requete) { requetes.put(requete.getNomLogique().toUpperCase(), requete); }
+    public WDDescRequeteWDR getRequete(String nom) { return requetes.get(nom.toUpperCase()); }
     public void ajouterCollectionProcedures(Object collection) { collections.add(collection); }
-    public WDObjet getGlobale(String nom) { return f.get(nom); }
+    public WDObjet getGlobale(String nom) {
+        for (Map.Entry<String, WDObjet> e : f.entrySet()) if (e.getKey().equalsIgnoreCase(nom)) return e.getValue();
+        return null;
+    }
     public void setPremiereFenetre(String nom) { premiereFenetre = nom; }
     public String getPremiereFenetre() { return premiereFenetre; }
     public void setLangueProjet(int[] langues, int[] alphabets, int langue, boolean defaut) { }
