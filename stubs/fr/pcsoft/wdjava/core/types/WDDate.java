@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
@@ -29,7 +30,9 @@ public class WDDate extends WDObjet {
     @Override public void setValeur(String s) {
         s = s == null ? "" : s.replaceAll("[^0-9]", "");
         vide = s.length() < 8;
-        if (!vide) { annee = Integer.parseInt(s.substring(0, 4)); mois = Integer.parseInt(s.substring(4, 6)); jour = Integer.parseInt(s.substring(6, 8)); }
+        annee = vide ? 0 : Integer.parseInt(s.substring(0, 4));
+        mois = vide ? 0 : Integer.parseInt(s.substring(4, 6));
+        jour = vide ? 0 : Integer.parseInt(s.substring(6, 8));
     }
 
     @Override public WDObjet getProp(EWDPropriete p) {
@@ -71,10 +74,11 @@ public class WDDate extends WDObjet {
 
     public void setAnnee(int a) { annee = a; vide = false; }
     public void setMois(int m) { mois = m; vide = false; }
-    public void setJour(int j) { jour = j; vide = false; }
+    // Kept within the month: day 31 gives the month's last day.
+    public void setJour(int j) { k(mois >= 1 && mois <= 12 ? Math.min(j, YearMonth.of(annee, mois).lengthOfMonth()) : j); }
     public void c(int a) { setAnnee(a); }
     public void j(int m) { setMois(m); }
-    public void k(int j) { setJour(j); }
+    public void k(int j) { jour = j; vide = false; }
     public void a(boolean b) { }
     public boolean u() { return !vide; }
 

@@ -29,7 +29,7 @@ public class WDHeure extends WDObjet {
     @Override public void setValeur(String s) {
         s = s == null ? "" : s.replaceAll("[^0-9]", "");
         vide = s.length() < 4;
-        if (vide) return;
+        if (vide) { heure = minute = seconde = milli = 0; return; }
         heure = Integer.parseInt(s.substring(0, 2));
         minute = Integer.parseInt(s.substring(2, 4));
         seconde = s.length() >= 6 ? Integer.parseInt(s.substring(4, 6)) : 0;
