@@ -26,9 +26,4 @@ public class StringUtils {
       for (int i = digits.length() - 1, w = 3; i >= 0; i--, w = 4 - w) sum += w * Character.digit(digits.charAt(i), 10);
       return (10 - sum % 10) % 10;
    }
-   /** Puts args[i] in place of %(i+1). */
-   public static String format(String pattern, String[] args) {
-      for (int i = args.length; i > 0; i--) pattern = pattern.replace("%" + i, args[i - 1]);
-      return pattern;
-   }
 }

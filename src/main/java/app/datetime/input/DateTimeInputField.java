@@ -1,12 +1,10 @@
 package app.datetime.input;
 
-import app.config.DeviceMode;
+import app.device.DeviceMode;
 
-import app.config.Preferences;
+import framework.runtime.core.ui.debug.BitmapDebug;
 
-import app.debug.BitmapDebug;
-
-import app.field.AutoAdvanceField;
+import app.ui.AutoAdvanceField;
 
 import app.datetime.field.InputField;
 
@@ -17,7 +15,7 @@ import app.util.StringUtils;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 
-import platform.runtime.context.Session;
+import platform.context.holder.Session;
 
 import common.text.CharDecoder;
 
@@ -656,7 +654,7 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     @Override
-    public String builtInput(InputField owner, String typed, int caretOffset, int selectionLength, TextBuilder source) {
+    public String applyMask(InputField owner, String typed, int caretOffset, int selectionLength, TextBuilder source) {
         try {
             if (!typed.equals("")) {
                 cursorStart = caretOffset;
@@ -667,7 +665,7 @@ public class DateTimeInputField implements TextBuilder {
                     cursorStart = owner.getDebutSelection();
                     cursorEnd = owner.getFinSelection();
                 } else if (!prefix.equals(LABELS[75])) {
-                    editBuffer.replace(caretOffset, selectionLength, prefix);
+                    editBuffer.applyMask(caretOffset, selectionLength, prefix);
 
                     if (isDate) {
                         date = this.parseDate(editBuffer.text);
@@ -682,7 +680,7 @@ public class DateTimeInputField implements TextBuilder {
                     field.modifValeurInterne(this.buildInternalValue(true, (DateTimeInputField) source));
                 }
             } else {
-                editBuffer.replace(caretOffset, selectionLength, typed);
+                editBuffer.applyMask(caretOffset, selectionLength, typed);
 
                 if (isDate) {
                     date = this.parseDate(editBuffer.text);
@@ -695,8 +693,8 @@ public class DateTimeInputField implements TextBuilder {
                 }
 
                 field.modifValeurInterne(this.buildInternalValue(true, (DateTimeInputField) source));
-                cursorStart = editBuffer.caret;
-                cursorEnd = editBuffer.caret;
+                cursorStart = editBuffer.position;
+                cursorEnd = editBuffer.position;
             }
         } catch (Exception e) {
             return "";
@@ -726,7 +724,7 @@ public class DateTimeInputField implements TextBuilder {
             MaskFormatter formatter = this.editBuffer;
 
             if (formatter != null) {
-                formatter.replace(0, formatter.text.length(), "");
+                formatter.applyMask(0, formatter.text.length(), "");
             }
 
             return "";
@@ -736,7 +734,7 @@ public class DateTimeInputField implements TextBuilder {
             MaskFormatter formatter = this.editBuffer;
 
             if (formatter != null) {
-                formatter.replace(0, formatter.text.length(), "");
+                formatter.applyMask(0, formatter.text.length(), "");
             }
 
             return "";
@@ -1063,7 +1061,7 @@ public class DateTimeInputField implements TextBuilder {
         MaskFormatter formatter;
 
         if (source != null && (formatter = source.editBuffer) != null || (formatter = this.editBuffer) != null) {
-            formatter.setValue(valueBuffer.toString());
+            formatter.setText(valueBuffer.toString());
         }
 
         return buffer.toString();
@@ -1436,7 +1434,7 @@ public class DateTimeInputField implements TextBuilder {
             segments.clear();
         }
 
-        Preferences preferences = Session.getContexte().getPreferences();
+        Session preferences = Session.getContexte().r();
         maxDateType = -1;
         maxTimeType = -1;
 
@@ -1774,7 +1772,7 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     @Override
-    public String buildSegmentedInput(InputField owner, String typed, int caretOffset, int selectionLength,
+    public String applyMask(InputField owner, String typed, int caretOffset, int selectionLength,
             boolean allowFreeFormat, boolean allowOtherInfos, TextBuilder source) {
         return null;
     }
@@ -1790,11 +1788,11 @@ public class DateTimeInputField implements TextBuilder {
         switch (slot) {
             case 0:
                 if (isDate) {
-                    editBuffer.setValue(text);
-                    date = parseDate(editBuffer.getValue());
+                    editBuffer.setText(text);
+                    date = parseDate(editBuffer.getText());
                 } else {
-                    editBuffer.setValue(text);
-                    time = parseTime(editBuffer.getValue());
+                    editBuffer.setText(text);
+                    time = parseTime(editBuffer.getText());
                 }
                 break;
             case 1:

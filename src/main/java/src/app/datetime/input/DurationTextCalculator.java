@@ -1,8 +1,8 @@
 package app.datetime.input;
 
-import app.common.DateUtils;
-import app.common.messages.MessageFormatter;
-import app.runtime.Session;
+import app.core.DateUtils;
+import app.core.messages.text.MessageFormatter;
+import platform.context.holder.Session;
 import common.text.CharDecoder;
 import app.util.DateFormatter;
 import app.util.StringUtils;
@@ -318,7 +318,7 @@ public class DurationTextCalculator {
 			if (inPast) {
 				if (now.x() > target.x()) {
 					monthDiff = nbMonths;
-					nbDays = Math.abs( target.x() - DateFormatter.createDate(target.e(), target.w()).q());
+					nbDays = Math.abs( target.x() - DateFormatter.endOfMonth(target.e(), target.w()).q());
 					nbDays += now.x();
 				} else if (target.x() != now.x()) {
 					monthDiff = (nbMonths + 1);
@@ -331,7 +331,7 @@ public class DurationTextCalculator {
 				if (now.x() < target.x()) {
 					monthDiff = nbMonths;
 
-					nbDays = Math.abs( now.x() - DateFormatter.createDate( now.e(), now.w()).q());
+					nbDays = Math.abs( now.x() - DateFormatter.endOfMonth( now.e(), now.w()).q());
 					nbDays += target.x();
 				} else if (now.x() != target.x()) {
 					monthDiff = (nbMonths + 1);
@@ -346,7 +346,7 @@ public class DurationTextCalculator {
 	}
 
 	public String getOptionLabel(int type) {
-		Object obj = Session.getContexte().getLanguageSettings().getOptionLinguistique(2, type);
+		Object obj = Session.getContexte().r().getOptionLinguistique(2, type);
 		if (obj == null) {
 			return MessageFormatter.getMessage(labels[2] + type, new String[0]);
 		}
