@@ -3,4 +3,5 @@ package app.ui;
 /** A field that can hand the focus on to the next one. */
 public interface AutoAdvanceField {
    void transfererFocus();
+   BaseAttribute getPremierAttribut();
 }

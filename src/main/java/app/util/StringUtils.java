@@ -1,6 +1,8 @@
 package app.util;
 
 import java.text.Normalizer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StringUtils {
    public static boolean isEmpty(String s) {
@@ -25,5 +27,18 @@ public class StringUtils {
       int sum = 0;
       for (int i = digits.length() - 1, w = 3; i >= 0; i--, w = 4 - w) sum += w * Character.digit(digits.charAt(i), 10);
       return (10 - sum % 10) % 10;
+   }
+   public static String toLowerCase(String s) {
+      return s.toLowerCase();
+   }
+   /** Replaces every occurrence of search; mode 0x10 ignores case. An empty search finds nothing. */
+   public static String replaceWithMode(String s, String search, String to, int mode) {
+      if (search.isEmpty()) return s;
+      int flags = (mode & 0x10) != 0 ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0;
+      return Pattern.compile(Pattern.quote(search), flags).matcher(s).replaceAll(Matcher.quoteReplacement(to));
+   }
+   /** The items of a list option, separated by tabs. */
+   public static String[] splitList(String list) {
+      return list.split("\t");
    }
 }

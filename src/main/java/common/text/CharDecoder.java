@@ -11,4 +11,13 @@ public class CharDecoder {
    public static String concat(String a, String b) {
       return a + b;
    }
+   public static String decode(char[] chars) {
+      return fromChars(chars);
+   }
+   public static String toText(char[] chars) {
+      return fromChars(chars);
+   }
+   public static String appendAll(StringBuilder builder, String a, String b) {
+      return builder.append(a).append(b).toString();
+   }
 }

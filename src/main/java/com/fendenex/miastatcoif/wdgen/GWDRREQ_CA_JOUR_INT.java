@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import shared.outline.query.support.CharDecoder;
+import app.query.builder.support.CharDecoder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -17,24 +17,24 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		codeSalon.b = "CODESALON";
 		codeSalon.d_4 = "WDDETAIL";
 		codeSalon.e = "WDDETAIL";
-		Rubrique codeInt = CharDecoder.addAndCreateNext(select, codeSalon);
+		Rubrique codeInt = CharDecoder.appendAndCreateRubrique(select, codeSalon);
 		codeInt.a = "DET_CODEINT";
 		codeInt.b = "DET_CODEINT";
 		codeInt.d_4 = "WDDETAIL";
 		codeInt.e = "WDDETAIL";
-		Rubrique traitLigne = CharDecoder.addAndCreateNext(select, codeInt);
+		Rubrique traitLigne = CharDecoder.appendAndCreateRubrique(select, codeInt);
 		traitLigne.a = "DET_TRAITLIGNE";
 		traitLigne.b = "DET_TRAITLIGNE";
 		traitLigne.d_4 = "WDDETAIL";
 		traitLigne.e = "WDDETAIL";
-		Rubrique date = CharDecoder.addAndCreateNext(select, traitLigne);
+		Rubrique date = CharDecoder.appendAndCreateRubrique(select, traitLigne);
 		date.a = "";
 		date.b = "";
 		date.d_4 = "WDDETAIL";
 		date.e = "WDDETAIL";
 		select.ajouterElement(date);
 		Expression count = new Expression(31, "COUNT",  "COUNT(DISTINCT WDDETAIL.IDWDTETE)");
-		Rubrique countedId = CharDecoder.createRubrique(count, EWDOptionRequete.SELECT, "");
+		Rubrique countedId = CharDecoder.addOptionAndCreateRubrique(count, EWDOptionRequete.SELECT, "");
 		countedId.a = "WDDETAIL.IDWDTETE";
 		countedId.b = "IDWDTETE";
 		countedId.d_4 = "WDDETAIL";
@@ -43,7 +43,7 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		count.ajouterElement(countedId);
 		select.ajouterElement(count);
 		Expression sum = new Expression(28, "SUM",  "SUM(WDDETAIL.DET_MONTANT_TTC)");
-		Rubrique amount = CharDecoder.createRubrique(sum, EWDOptionRequete.SELECT, "");
+		Rubrique amount = CharDecoder.addOptionAndCreateRubrique(sum, EWDOptionRequete.SELECT, "");
 		amount.a = "WDDETAIL.DET_MONTANT_TTC";
 		amount.b = "";
 		amount.d_4 = "WDDETAIL";
@@ -56,12 +56,12 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		nom.b = "";
 		nom.d_4 = "WDINTERVENANT";
 		nom.e = "WDINTERVENANT";
-		Rubrique prenom = CharDecoder.addAndCreateNext(select, nom);
+		Rubrique prenom = CharDecoder.appendAndCreateRubrique(select, nom);
 		prenom.a = "INT_PRENOM";
 		prenom.b = "INT_PRENOM";
 		prenom.d_4 = "WDINTERVENANT";
 		prenom.e = "WDINTERVENANT";
-		Rubrique type = CharDecoder.addAndCreateNext(select, prenom);
+		Rubrique type = CharDecoder.appendAndCreateRubrique(select, prenom);
 		type.a = "";
 		type.b = "";
 		type.d_4 = "WDDETAIL";

@@ -1,0 +1,43 @@
+package app.core;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Conversions of dates, times and numbers. */
+public class DateUtils {
+    private static final Pattern NUMBER = Pattern.compile("^\\s*[-+]?(\\d+[.,]?\\d*|[.,]\\d+)");
+
+    public static WDDateHeure toDateTime(WDObjet value, boolean b1, boolean b2) {
+        WDDateHeure dateHeure = new WDDateHeure();
+        dateHeure.setValeur(value);
+        return dateHeure;
+    }
+
+    public static WDDate toDate(WDObjet value, boolean b1, boolean b2) {
+        return new WDDate(value);
+    }
+
+    // The number the text starts with, 0 when it starts with none.
+    public static double parseReal(String text) {
+        Matcher m = NUMBER.matcher(text);
+        return m.find() ? Double.parseDouble(m.group().trim().replace(',', '.')) : 0;
+    }
+
+    public static String padNumber(int number, int digits) {
+        return String.format("%0" + digits + "d", number);
+    }
+
+    // The time of day with milliseconds: HHMMSSmmm.
+    public static String formatTimestamp(Date date) {
+        return new SimpleDateFormat("HHmmssSSS").format(date);
+    }
+
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyyMMdd").format(date);
+    }
+}

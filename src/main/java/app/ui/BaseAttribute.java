@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An attribute of a repeated zone. */
+public interface BaseAttribute {
+}
