@@ -5,7 +5,7 @@ import app.core.context.ContextFactory;
 import app.core.types.TemporalValue;
 import app.core.values.ObjectFactory;
 import app.datetime.input.DurationTextCalculator;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 import app.util.DateFormatter;
 
 import fr.pcsoft.wdjava.core.WDObjet;

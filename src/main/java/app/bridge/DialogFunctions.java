@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.controls.dialog.DialogManager;
 import app.core.context.ContextFactory;
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import app.runtime.context.ContextFactory;
-import common.CharDecoder;
+import app.core.context.ContextFactory;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;

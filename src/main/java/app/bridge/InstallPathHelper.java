@@ -1,8 +1,8 @@
 package app.bridge;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import app.environment.AppContext;
-import shared.codec.CharDecoder;
+import app.core.project.AppContext;
+import common.text.CharDecoder;
 
 public class InstallPathHelper
   extends messageCollector

@@ -9,7 +9,7 @@ import app.filter.fields.ListFieldBase;
 import app.filter.fields.SelectionList;
 import app.filter.fields.variants.ListFieldVariant;
 import app.filter.resolve.WindowResolver;
-import shared.text.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -35,7 +35,7 @@ public class ListSelection {
                 failure = e2;
             }
         } catch (WrongTypeException e) {
-            WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[3], String.valueOf(index)), e.messageFor(SelectionList.class == ListFieldVariant.class ? 1008 : 1005)});
+            WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[3], String.valueOf(index)), e.messageFor((Class<?>) SelectionList.class == ListFieldVariant.class ? 1008 : 1005)});
         }
         if (failure != null) {
             WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[3], String.valueOf(index)), failure.getMessage()});

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.core.messages.text.MessageFormatter;
-import shared.text.CharDecoder;
+import common.text.CharDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;

@@ -1,12 +1,12 @@
 package app.bridge;
 
 import app.filter.ControlPCode;
-import app.controls.lookup.WindowResolver;
+import app.filter.resolve.WindowResolver;
 import app.core.context.ContextFactory;
 import app.core.errors.ResolveException;
 import app.core.errors.WrongTypeException;
-import app.core.messages.MessageFormatter;
-import app.text.CharDecoder;
+import app.core.messages.text.MessageFormatter;
+import common.text.CharDecoder;
 import app.ui.AutoAdvanceField;
 import app.ui.BaseAttribute;
 import app.ui.repeater.TableControl;

@@ -2,10 +2,10 @@ package app.bridge;
 
 import app.eval.EvaluationException;
 import app.eval.Evaluator;
-import app.runtime.DateUtils;
-import app.runtime.context.ContextFactory;
+import app.core.DateUtils;
+import app.core.context.ContextFactory;
 import app.strings.StringConverter;
-import common.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;

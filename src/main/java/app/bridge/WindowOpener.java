@@ -8,10 +8,10 @@ import app.filter.display.window.WindowSession;
 import app.filter.display.window.WindowRegistry;
 import app.filter.display.window.WindowLauncher;
 import app.filter.resolve.WindowResolver;
-import app.text.MessageResources;
-import app.error.ResolveException;
-import app.context.ContextFactory;
-import shared.codec.CharDecoder;
+import app.core.messages.text.MessageFormatter;
+import app.core.errors.ResolveException;
+import app.core.context.ContextFactory;
+import common.text.CharDecoder;
 
 public class WindowOpener
 {
@@ -71,7 +71,7 @@ public class WindowOpener
         }
         catch (ResolveException e)
         {
-          WDErreurManager.a(0, new String[] { MessageResources.MessageFormatter.format(labels[0], String.valueOf(1)), e.getMessage() });
+          WDErreurManager.a(0, new String[] { MessageFormatter.format(labels[0], String.valueOf(1)), e.getMessage() });
           session = null;
         }
       } else {

@@ -2,8 +2,8 @@ package app.bridge;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import app.util.WindowManager2;
-import app.context.ContextFactory;
-import shared.codec.CharDecoder;
+import app.core.context.ContextFactory;
+import common.text.CharDecoder;
 
 public class WindowVisibility
 {

@@ -13,12 +13,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import runtime.Session;
-import text.CharDecoder;
-import app.DateUtils;
+import platform.context.holder.Session;
+import common.text.CharDecoder;
+import app.core.DateUtils;
 import app.Markers;
-import app.factory.ObjectFactory;
-import app.resources.messages.MessageFormatter;
+import app.core.values.ObjectFactory;
+import app.core.messages.text.MessageFormatter;
 
 public class DateFormatter
 {

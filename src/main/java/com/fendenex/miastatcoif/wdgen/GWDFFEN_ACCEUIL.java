@@ -1,11 +1,11 @@
 package com.fendenex.miastatcoif.wdgen;
 
 import d.a.a.b0.j.b0;
-import app.bridge.d_2;
-import app.bridge.e0;
-import app.bridge.j;
-import app.bridge.m;
-import app.util.p0;
+import app.bridge.DateFunctions;
+import app.bridge.TableFunctions;
+import app.bridge.WindowOpener;
+import app.bridge.QueryBridge;
+import app.util.DateFormatter;
 import d.a.a.h.r;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -49,13 +49,13 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			wl_dDateStat.setValeur(p_wxDateCible);
 			wl_dDateCible.setValeur(wl_dDateStat);
 			mWD_LIB_Date1.setValeur(p_wxDateCible);
-			wl_bExecReq_resumjour.setValeur(m.a(m.b("req_resumjour"), new WDEntier4(0), new WDObjet[] {}));
+			wl_bExecReq_resumjour.setValeur(QueryBridge.executeRequest(QueryBridge.openRequest("req_resumjour"), new WDEntier4(0), new WDObjet[] {}));
 			if (wl_bExecReq_resumjour.opEgal(false, 0)) {
-				j.a((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
+				WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
 				return new WDBooleen(false);
 				
 			}
-			e0.a(mWD_ZR_Contenu);
+			TableFunctions.clearTable(mWD_ZR_Contenu);
 			// Une ligne par salon retenu (tous les salons si la liste est vide)
 			WDParcoursFichier parcoursSalons = null;
 			try {
@@ -64,7 +64,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				while (parcoursSalons.c()) {
 					GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 					if ((d.a.a.e.b_2.a(GWDPMIASTATCOIF.vWD_gsListeSalon, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon")).opSup(0) | GWDPMIASTATCOIF.vWD_gsListeSalon.opEgal("", 0))) {
-						wl_iLig.setValeur(e0.a(mWD_ZR_Contenu, new WDObjet[] {}));
+						wl_iLig.setValeur(TableFunctions.addElements(mWD_ZR_Contenu, new WDObjet[] {}));
 					}
 				}
 			}
@@ -76,13 +76,13 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			}
 			parcoursSalons.a();
 			wl_dDateStat.setValeur(GWDCPCOL_ProceduresGlobales.fWD_recupJourEquivalentJourAnneePrec(wl_dDateStat));
-			m.a(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
+			QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
 			WDParcoursFichier parcoursMontants = null;
 			try {
 				d.a.a.j.a.d0.b_2 requete = WDHF_Manager.a("req_resumjour");
 				parcoursMontants = new WDParcoursFichier(requete, null, true);
 				while (parcoursMontants.c()) {
-					wl_iLig.setValeur(e0.a(mWD_ZR_Contenu.mWD_ATT_CODESALON, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon").getString(), true, 1));
+					wl_iLig.setValeur(TableFunctions.findElement(mWD_ZR_Contenu.mWD_ATT_CODESALON, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon").getString(), true, 1));
 					if (wl_iLig.opSup(0)) {
 						mWD_ZR_Contenu.get(wl_iLig).get("LIB_MONTANTTTC1").setValeur(WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("la_somme_tet_montant"));
 					}
@@ -95,20 +95,20 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				throw e;
 			}
 			parcoursMontants.a();
-			if (wl_dDateCible.opEgal(d_2.a(), 0)) {
+			if (wl_dDateCible.opEgal(DateFunctions.currentDateText(), 0)) {
 				final WDChaine wl_sHeureLimite = new WDChaineU();
-				WDChaine chaineHeure = d_2.b();
-				WDContexte contexte = d.a.a.h.g.b_2.a(d_2.a[9]);
+				WDChaine chaineHeure = DateFunctions.currentDateTimeText();
+				WDContexte contexte = d.a.a.h.g.b_2.a(DateFunctions.strings[9]);
 				WDChaine heureFormatee;
 				try {
 					WDHeure heure = r.a(chaineHeure, true);
-					heureFormatee = new WDChaine(p0.a(heure, "", false));
+					heureFormatee = new WDChaine(DateFormatter.formatTime(heure, "", false));
 				}
 				finally {
 					contexte.m();
 				}
 				wl_sHeureLimite.setValeur(heureFormatee);
-				m.a(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
+				QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
 			}
 			WDParcoursFichier parcoursComparaison = null;
 			try {
@@ -117,7 +117,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				while (parcoursComparaison.c()) {
 					GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 					if ((d.a.a.e.b_2.a(GWDPMIASTATCOIF.vWD_gsListeSalon, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon")).opSup(0) | GWDPMIASTATCOIF.vWD_gsListeSalon.opEgal("", 0))) {
-						wl_iLig.setValeur(e0.a(mWD_ZR_Contenu.mWD_ATT_CODESALON, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon").getString(), true, 1));
+						wl_iLig.setValeur(TableFunctions.findElement(mWD_ZR_Contenu.mWD_ATT_CODESALON, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon").getString(), true, 1));
 						if (wl_iLig.opSup(0)) {
 							mWD_ZR_Contenu.get(wl_iLig).get("LIB_NBCLIENTS1").setValeur(WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("nbfact"));
 							mWD_ZR_Contenu.get(wl_iLig).get("LIB_MONTANTTTCH").setValeur(WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("la_somme_tet_montant"));
@@ -139,7 +139,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				throw e;
 			}
 			parcoursComparaison.a();
-			e0.a(mWD_ZR_Contenu, new WDChaine(""));
+			TableFunctions.showTableRow(mWD_ZR_Contenu, new WDChaine(""));
 			return new WDVoid("fWD_initStatAcceuil");
 		}
 		finally
@@ -160,11 +160,11 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 	public void init()
 	{
 		if (GWDCPCOL_ProceduresGlobales.fWD_mIA_connexion().opEgal(false, 0)) {
-			j.a((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
+			WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
 			return;
 		}
 		GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
-		GWDPMIASTATCOIF.vWD_gdDateSel.setValeur(d_2.a());
+		GWDPMIASTATCOIF.vWD_gdDateSel.setValeur(DateFunctions.currentDateText());
 		GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 		fWD_initStatAcceuil(GWDPMIASTATCOIF.vWD_gdDateSel);
 
@@ -381,7 +381,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			public void activerEcoute() {}
 			@Override
 			public void init() {
-				WDContexte.getMoiMeme().setValeur(d_2.b());
+				WDContexte.getMoiMeme().setValeur(DateFunctions.currentDateTimeText());
 
 			}
 			@Override
@@ -428,7 +428,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			public void activerEcoute() {}
 			@Override
 			public void init() {
-				WDContexte.getMoiMeme().setValeur(d_2.b());
+				WDContexte.getMoiMeme().setValeur(DateFunctions.currentDateTimeText());
 
 			}
 			@Override
@@ -483,7 +483,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 				WDObjet zoneRepetee2 = GWDFFEN_ACCEUIL.this.mWD_ZR_Contenu;
 				GWDPMIASTATCOIF.vWD_gsNomSalon.setValeur(zoneRepetee2.get(zoneRepetee2).get("LIB_NOMSALON"));
-				j.a((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
+				WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
 
 			}
 			@Override
@@ -874,7 +874,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(GWDZR_Contenu.this.get(GWDZR_Contenu.this).get("LIB_CODESALON"));
 			GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 			GWDPMIASTATCOIF.vWD_gsNomSalon.setValeur(GWDZR_Contenu.this.get(GWDZR_Contenu.this).get("LIB_NOMSALON"));
-			j.a((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
+			WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
 
 		}
 		public GWDZR_Contenu()	{	}
@@ -937,7 +937,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		public void activerEcoute() {}
 		@Override
 		public void init() {
-			WDContexte.getMoiMeme().setValeur(d_2.a());
+			WDContexte.getMoiMeme().setValeur(DateFunctions.currentDateText());
 
 		}
 		@Override

@@ -1,7 +1,7 @@
 package com.fendenex.miastatcoif.wdgen;
 
 import d.a.a.b0.m0.m;
-import app.bridge.a0;
+import app.bridge.TableBridge;
 import d.a.a.h.a.l;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -201,7 +201,7 @@ public  class GWDFFEN_CA_INTERVENANTS extends WDFenetre
 	@Override
 	public void init()
 	{
-		a0.a(mWD_TABLE_REQ_CA_JOUR_INT);
+		TableBridge.displayTable(mWD_TABLE_REQ_CA_JOUR_INT);
 	}
 
 	/**

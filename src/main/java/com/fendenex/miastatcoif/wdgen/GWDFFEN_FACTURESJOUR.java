@@ -3,9 +3,9 @@ package com.fendenex.miastatcoif.wdgen;
 import d.a.a.b0.h.c_2;
 import d.a.a.b0.h.l;
 import d.a.a.b0.j.b0;
-import app.bridge.d_2;
-import app.bridge.m;
-import app.bridge.t;
+import app.bridge.DateFunctions;
+import app.bridge.QueryBridge;
+import app.bridge.NumberConverter;
 import d.a.a.j.a.d0.b_2;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -871,7 +871,7 @@ public class GWDFFEN_FACTURESJOUR extends WDFenetre
       wDVAR_HEURE_DEVIS.setValeur(get(this).get("SAI_HEUREDVIS"));
       wDVAR_DELTA.setValeur(((WDObjet) wDVAR_HEURE_COURANTE).opMoins(wDVAR_HEURE_DEVIS));
       get(this).get("LIB_TEMPS_REL").setValeur(wDVAR_DELTA.getProp(EWDPropriete.PROP_ENMINUTES));
-      if(t.a(wDVAR_DELTA.getProp(EWDPropriete.PROP_ENMINUTES)).opSup(get(this).get("LIB_TET_TEMPS")))
+      if(NumberConverter.toNumber(wDVAR_DELTA.getProp(EWDPropriete.PROP_ENMINUTES)).opSup(get(this).get("LIB_TET_TEMPS")))
         get(this).get("LIB_TEMPS_REL").setProp(EWDPropriete.PROP_COULEUR, 255);
       else
         get(this).get("LIB_TEMPS_REL").setProp(EWDPropriete.PROP_COULEUR, 0);
@@ -1002,10 +1002,10 @@ public void declarerGlobale(WDObjet[] init_global_liste_param_opt)
     if(init_global_liste_param_opt != null)
     { int i___numparam__ = init_global_liste_param_opt.length;
     }
-    GWDPMIASTATCOIF.instance.mWD_FEN_FACTURESJOUR.setProp(EWDPropriete.PROP_TITRE, d_2.a(GWDPMIASTATCOIF.vWD_gdDateSel, ""));
-    b_2 wDVAR_RequeteSelection = m.b("req_factures_jours");
+    GWDPMIASTATCOIF.instance.mWD_FEN_FACTURESJOUR.setProp(EWDPropriete.PROP_TITRE, DateFunctions.formatDate(GWDPMIASTATCOIF.vWD_gdDateSel, ""));
+    b_2 wDVAR_RequeteSelection = QueryBridge.openRequest("req_factures_jours");
     WDEntier4 wDVAR_NbForcee = new WDEntier4(0);
-    m.a(wDVAR_RequeteSelection, wDVAR_NbForcee, new WDObjet[] {GWDPMIASTATCOIF.vWD_gsCodeSalon, GWDPMIASTATCOIF.vWD_gdDateSel });
+    QueryBridge.executeRequest(wDVAR_RequeteSelection, wDVAR_NbForcee, new WDObjet[] {GWDPMIASTATCOIF.vWD_gsCodeSalon, GWDPMIASTATCOIF.vWD_gdDateSel });
   }
 
   @Override

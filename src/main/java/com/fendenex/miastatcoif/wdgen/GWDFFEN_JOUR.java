@@ -2,9 +2,9 @@ package com.fendenex.miastatcoif.wdgen;
 
 import d.a.a.b0.m0.m;
 import d.a.a.b0.v.c_2;
-import app.bridge.d_2;
-import app.bridge.j;
-import app.util.x;
+import app.bridge.DateFunctions;
+import app.bridge.WindowOpener;
+import app.util.StringUtils;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -55,7 +55,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 		@Override()
 		public void clicSurBoutonGauche()
 		{
-			j.a(GWDPMIASTATCOIF.instance.mWD_FEN_CA_INTERVENANTS,(WDObjet[]) null);
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_CA_INTERVENANTS,(WDObjet[]) null);
 		}
 
 		@Override()
@@ -121,7 +121,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 		@Override()
 		public void clicSurBoutonGauche()
 		{
-			j.a(GWDPMIASTATCOIF.instance.mWD_FEN_FACTURESJOUR,(WDObjet[]) null);
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_FACTURESJOUR,(WDObjet[]) null);
 		}
 
 		@Override()
@@ -187,7 +187,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 		@Override()
 		public void clicSurBoutonGauche()
 		{
-			j.a(GWDPMIASTATCOIF.instance.mWD_FEN_HORAIRESINT,(WDObjet[]) null);
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_HORAIRESINT,(WDObjet[]) null);
 		}
 
 		@Override()
@@ -253,7 +253,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 		@Override()
 		public void clicSurBoutonGauche()
 		{
-			j.a(GWDPMIASTATCOIF.instance.mWD_FEN_MIASTAT,new WDObjet[]{GWDPMIASTATCOIF.vWD_gsCodeSalon, GWDPMIASTATCOIF.vWD_gsNomSalon});
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_MIASTAT,new WDObjet[]{GWDPMIASTATCOIF.vWD_gsCodeSalon, GWDPMIASTATCOIF.vWD_gsNomSalon});
 		}
 
 		@Override()
@@ -430,7 +430,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 						s = null;
 						break;
 				}
-				if (!x.c(s))
+				if (!StringUtils.isEmpty(s))
 				{
 					F = d.a.a.h.e.b_2.e(s);
 				}
@@ -508,7 +508,7 @@ public class GWDFFEN_JOUR extends WDFenetre
 	@Override()
 	public void init()
 	{
-		WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_TITRE,d_2.a(GWDPMIASTATCOIF.vWD_gdDateSel,""));
+		WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_TITRE,DateFunctions.formatDate(GWDPMIASTATCOIF.vWD_gdDateSel,""));
 		mWD_LIB_NOMSALON.setValeur(GWDPMIASTATCOIF.vWD_gsNomSalon);
 	}
 
