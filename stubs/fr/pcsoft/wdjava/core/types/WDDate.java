@@ -8,7 +8,7 @@ import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
-public class WDDate extends WDObjet {
+public class WDDate extends WDObjet implements app.core.types.TemporalValue {
     private int annee, mois, jour;
     private boolean vide;
 

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-public class WDDateHeure extends WDObjet {
+public class WDDateHeure extends WDObjet implements app.core.types.TemporalValue {
     private final WDDate date = new WDDate();
     private final WDHeure heure = new WDHeure();
 

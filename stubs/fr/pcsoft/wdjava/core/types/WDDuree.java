@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDDuree extends WDObjet {
+public class WDDuree extends WDObjet implements app.core.types.TemporalValue {
     private long ms;
     public WDDuree() { }
     public WDDuree(long ms) { this.ms = ms; }

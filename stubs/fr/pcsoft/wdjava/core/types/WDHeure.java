@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import java.time.LocalTime;
 
-public class WDHeure extends WDObjet {
+public class WDHeure extends WDObjet implements app.core.types.TemporalValue {
     private int heure, minute, seconde, milli;
     private String marqueur = "";
     private boolean vide;
