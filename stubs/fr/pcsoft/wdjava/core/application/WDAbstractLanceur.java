@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -10,10 +11,14 @@ public abstract class WDAbstractLanceur extends Activity {
     public interface Ouvreur { void ouvrir(Activity lanceur, WDObjet fenetre); }
     private static Ouvreur ouvreur;
     public static void setOuvreur(Ouvreur o) { ouvreur = o; }
+    // The application, known from the launcher's start: the app keeps its files in its directory.
+    private static Context application;
+    public static Context getContexteApplication() { return application; }
 
     @Override
     protected void onCreate(Bundle etat) {
         super.onCreate(etat);
+        application = getApplicationContext();
         WDProjet projet;
         try {
             projet = (WDProjet) getClass().getEnclosingClass().getDeclaredConstructor().newInstance();
