@@ -28,6 +28,27 @@ public class DateUtils {
         return m.find() ? Double.parseDouble(m.group().trim().replace(',', '.')) : 0;
     }
 
+    public static int parseInt(String text) {
+        return (int) parseReal(text);
+    }
+
+    public static long parseLong(String text) {
+        return (long) parseReal(text);
+    }
+
+    public static double parseDouble(String text) {
+        return parseReal(text);
+    }
+
+    // "true" or a number other than 0.
+    public static boolean parseBoolean(String text) {
+        return text.trim().equalsIgnoreCase("true") || parseReal(text) != 0;
+    }
+
+    public static String toHex(byte[] data) {
+        return java.util.HexFormat.of().withUpperCase().formatHex(data);
+    }
+
     public static String padNumber(int number, int digits) {
         return String.format("%0" + digits + "d", number);
     }

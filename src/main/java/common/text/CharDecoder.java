@@ -20,4 +20,13 @@ public class CharDecoder {
    public static String appendAll(StringBuilder builder, String a, String b) {
       return builder.append(a).append(b).toString();
    }
+   public static String concat(StringBuilder builder, String a, String b) {
+      return appendAll(builder, a, b);
+   }
+   public static String collection(char[] chars) {
+      return fromChars(chars);
+   }
+   public static StringBuilder startBuilder(String s) {
+      return new StringBuilder(s);
+   }
 }

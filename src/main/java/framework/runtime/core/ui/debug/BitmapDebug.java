@@ -9,4 +9,28 @@ public class BitmapDebug {
             Log.w("BitmapDebug", message);
         }
     }
+
+    public static void assertNotNull(Object value, String message) {
+        source(value, message);
+    }
+
+    public static void fail(String message) {
+        source(null, message);
+    }
+
+    public static void log(String message) {
+        Log.d("BitmapDebug", message);
+    }
+
+    public static void report(String message) {
+        source(null, message);
+    }
+
+    public static void reportException(String message, Exception e) {
+        Log.w("BitmapDebug", message, e);
+    }
+
+    public static void logError(String message, Exception e) {
+        Log.e("BitmapDebug", message, e);
+    }
 }
