@@ -1,13 +1,13 @@
 package app.database.hf;
 
 import app.runtime.core.base.context.AppContext;
-import app.runtime.core.base.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.BitmapDebug;
 import app.runtime.core.base.resource.ResourceOpener;
-import app.runtime.core.base.resource.message.MessageResources;
 import app.util.StreamUtil;
 import app.util.StringUtils;
+import app.core.messages.text.MessageFormatter;
 
-import common.text.codec.chars.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -69,7 +69,7 @@ public class AnalysisLoader
             
         if (!status)
         {
-          String[] args = { MessageResources.format(messages[1], fileName) + 
+          String[] args = { MessageFormatter.format(messages[1], fileName) + 
             '\n' + retVal.b(1070), retVal
             .b(1089) };
           WDErreurManager.a(0, args);
@@ -88,7 +88,7 @@ public class AnalysisLoader
         }
       }
       else {
-    	  WDErreurManager.a(MessageResources.format(messages[1], fileName));
+    	  WDErreurManager.a(MessageFormatter.format(messages[1], fileName));
       }
     }
 

@@ -1,7 +1,7 @@
 package app.database.hf;
 
 import app.runtime.core.base.context.AppContext;
-import app.runtime.core.base.factory.ObjectFactory;
+import app.core.values.ObjectFactory;
 import app.runtime.core.filter.dispatch.Dispatcher;
 
 import fr.pcsoft.wdjava.core.WDCallback;

@@ -1,6 +1,6 @@
 package app.database.hf;
 
-import app.core.runtime.util.factory.ObjectFactory;
+import app.core.values.ObjectFactory;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;

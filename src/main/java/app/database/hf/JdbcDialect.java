@@ -1,6 +1,6 @@
 package app.database.hf;
 
-import common.lang.text.codec.CharDecoder;
+import common.text.CharDecoder;
 
 import app.core.runtime.database.sql.query.builder.PlainSqlBuilder;
 import wdr.sql.builder.WdrSqlBuilder;

@@ -2,10 +2,10 @@ package app.database.hf;
 
 import app.util.StringUtils;
 
-import common.lang.text.codec.CharDecoder;
+import common.text.CharDecoder;
 
-import app.core.runtime.util.DateUtils;
-import app.core.runtime.util.debug.BitmapDebug;
+import app.core.DateUtils;
+import framework.runtime.core.ui.debug.BitmapDebug;
 import app.core.runtime.database.sql.dialect.BackslashDialect;
 import wdr.sql.builder.WdrSqlBuilder;
 

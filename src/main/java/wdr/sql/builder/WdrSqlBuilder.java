@@ -4,9 +4,9 @@ import app.database.hf.ColumnAnalysis;
 import app.database.hf.JdbcDialect;
 import app.database.hf.SqlFormatter;
 import app.database.hf.TableDescriptor;
-import app.util.DateUtils;
-import app.util.debug.BitmapDebug;
-import app.util.errors.format.MessageFormatter;
+import app.core.DateUtils;
+import framework.runtime.core.ui.debug.BitmapDebug;
+import app.core.messages.text.MessageFormatter;
 import app.util.StringUtils;
 
 import common.text.CharDecoder;
@@ -634,7 +634,7 @@ public class WdrSqlBuilder
           {
             String code = expression.getElementAt(0).getCodeSQL(this);
             if (code != null) {
-              return StringUtils.format(messages[70], new String[] {});
+              return MessageFormatter.format(messages[70], new String[] {});
             }
             return null;
           }
@@ -965,7 +965,7 @@ public class WdrSqlBuilder
             if (currentType <= 21)
             {
               String text = expression.getExpression();
-              if ((!StringUtils.isEmpty(text)) && (text.trim().endsWith(messages[63]))) {
+              if ((!StringUtils.isEmpty(text)) && (!messages[63].isEmpty()) && (text.trim().endsWith(messages[63]))) {
                 throw new WDInvalidSQLException(messages[89]);
               }
               WDDescRequeteWDR.Element left = expression.getElementAt(0);

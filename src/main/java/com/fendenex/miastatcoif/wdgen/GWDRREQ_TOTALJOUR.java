@@ -79,9 +79,9 @@ public class GWDRREQ_TOTALJOUR extends WDDescRequeteWDR {
         dateRef.e = "WDTETE";
         dateBetween.ajouterElement(dateRef);
         Parametre dateDebut = new Parametre();
-        dateDebut.a = "";
+        dateDebut.a = "ParDateDeb";
         Parametre dateFin = new Parametre();
-        dateFin.a = "";
+        dateFin.a = "ParDateFin";
         dateBetween.ajouterElement(dateDebut);
         dateBetween.ajouterElement(dateFin);
         dateBetween.ajouterOption(EWDOptionRequete.NOT_BETWEEN, "0");

@@ -2,6 +2,9 @@
 // each node writes its SQL through the builder it is given (WdrSqlBuilder).
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
+import app.database.hf.ColumnAnalysis;
+import app.database.hf.TableDescriptor;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import wdr.sql.builder.SqlCodeSource;
 
 import java.util.ArrayList;
@@ -52,6 +55,18 @@ public abstract class WDDescRequeteWDR {
         @Override
         public String getCodeSQL(SqlCodeSource source) {
             return a == null || a.isEmpty() ? null : a;
+        }
+
+        // The column as the HF context describes its file; null when it does not know the file.
+        public ColumnAnalysis getRubriqueAnalyse() {
+            TableDescriptor table = WDHF_Contexte.s().m(d_4);
+            return table == null ? null : table.getColumns().get(b);
+        }
+
+        @Override
+        public boolean isNumerique() {
+            ColumnAnalysis column = getRubriqueAnalyse();
+            return column != null && column.isNumeric();
         }
     }
 

@@ -1,0 +1,5 @@
+package app.core.runtime.util.registry;
+
+// A registry of named entries.
+public interface Registry {
+}

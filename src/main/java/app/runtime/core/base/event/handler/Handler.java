@@ -1,0 +1,5 @@
+package app.runtime.core.base.event.handler;
+
+// An event handler.
+public interface Handler {
+}

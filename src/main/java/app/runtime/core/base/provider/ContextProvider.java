@@ -1,0 +1,5 @@
+package app.runtime.core.base.provider;
+
+public interface ContextProvider {
+    Context createContext();
+}
