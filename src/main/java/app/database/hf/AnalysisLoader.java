@@ -1,6 +1,6 @@
 package app.database.hf;
 
-import app.runtime.core.base.context.AppContext;
+import app.core.project.AppContext;
 import framework.runtime.core.ui.debug.BitmapDebug;
 import app.runtime.core.base.resource.ResourceOpener;
 import app.util.StreamUtil;

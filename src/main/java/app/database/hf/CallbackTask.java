@@ -1,6 +1,6 @@
 package app.database.hf;
 
-import app.runtime.core.base.context.AppContext;
+import app.core.project.AppContext;
 import app.core.values.ObjectFactory;
 import app.runtime.core.filter.dispatch.Dispatcher;
 
