@@ -1,0 +1,205 @@
+// Stand-in for the app's runtime: base of windows, controls, columns, menus and table cells (value, caption, colours, visibility, its Android view, events); style setters store or drop.
+package fr.pcsoft.wdjava.ui.champs;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+import d.a.a.b0.h.l;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDHeure;
+import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class WDChamp extends WDObjet {
+    private static Context contexteAndroid;
+    public String i_3 = "", g0_2 = "", h0 = "";
+    public int e_2, p_2, G0, I0;
+    public boolean z, r_2;
+    private WDFenetre fenetreChamp;
+    private WDObjet valeurChamp = new WDChaineU();
+    private String libelleChamp = "", formatMemorise = "", liaisonFichier, liaisonRubrique;
+    private int typeSaisie, couleurTexte = -1, couleurDeFond = -1, etatChamp;
+    private boolean visibleChamp = true, blancSiZero, clicActif, enMaj;
+    private View vueChamp;
+
+    public static Context getContexteAndroid() { return contexteAndroid; }
+    public static void setContexteAndroid(Context c) { contexteAndroid = c; }
+
+    // The control's view, made on first use once an activity gives the context.
+    public View getVue() {
+        if (vueChamp == null && contexteAndroid != null) {
+            vueChamp = creerVue(contexteAndroid);
+            majVue();
+        }
+        return vueChamp;
+    }
+    protected View creerVue(Context c) { return new TextView(c); }
+    // True while majVue writes the view (so an edit's text watcher ignores it).
+    protected boolean isEnMaj() { return enMaj; }
+
+    // What the view shows: the value, blank for a zero when asked.
+    public String getTexteAffiche() {
+        WDObjet v = getValeur();
+        return blancSiZero && v.isNumerique() && v.getDouble() == 0 ? "" : v.getString();
+    }
+    public void majVue() {
+        if (vueChamp == null) return;
+        vueChamp.setTag(i_3);
+        vueChamp.setVisibility(visibleChamp ? View.VISIBLE : View.GONE);
+        if (couleurDeFond >= 0) vueChamp.setBackgroundColor(couleur(couleurDeFond));
+        if (!(vueChamp instanceof TextView)) return;
+        TextView t = (TextView) vueChamp;
+        String s = getTexteAffiche();
+        enMaj = true;
+        if (!s.contentEquals(t.getText())) t.setText(s);
+        enMaj = false;
+        if (couleurTexte >= 0) t.setTextColor(couleur(couleurTexte));
+    }
+    // Colours are written 0xBBGGRR; negative ones mean "default".
+    private static int couleur(int c) { return Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF); }
+
+    // Runs an event with MoiMeme = this control, MaFenetre = its window (and MaSource = source when given).
+    public final void executer(Runnable r) { executer(null, r); }
+    public final void executer(WDObjet source, Runnable r) {
+        WDObjet moi = WDContexte.getMoiMeme(), fen = WDContexte.getMaFenetre(), src = WDContexte.getMaSource();
+        WDContexte.setMoiMeme(this);
+        if (getFenetre() != null) WDContexte.setMaFenetre(getFenetre());
+        if (source != null) WDContexte.setMaSource(source);
+        try { r.run(); } finally { WDContexte.setMoiMeme(moi); WDContexte.setMaFenetre(fen); WDContexte.setMaSource(src); }
+    }
+    public void lancerInit() { executer(this::init); }
+    public void init() { }
+    public void clicSurBoutonGauche() { }
+    public void activerEcouteurClic() { ecouterClic(this::clicSurBoutonGauche); }
+    protected void ecouterClic(Runnable r) {
+        clicActif = true;
+        if (getVue() != null) getVue().setOnClickListener(v -> executer(r));
+    }
+    public boolean isClicActif() { return clicActif; }
+
+    // A table or zone cell made on this control's model: same kind, caption, colours and visibility.
+    public WDChamp creerCellule() {
+        WDChamp c = new WDChamp();
+        c.i_3 = i_3;
+        c.fenetreChamp = fenetreChamp;
+        c.typeSaisie = typeSaisie;
+        c.formatMemorise = formatMemorise;
+        c.blancSiZero = blancSiZero;
+        c.visibleChamp = visibleChamp;
+        c.couleurTexte = couleurTexte;
+        c.couleurDeFond = couleurDeFond;
+        c.valeurChamp = new WDChaineU(getTexteAffiche());
+        return c;
+    }
+
+    @Override public WDObjet getValeur() { return valeurChamp; }
+    @Override public void setValeur(WDObjet o) { affecter(o); majVue(); }
+    protected void setValeurTexte(String s) { valeurChamp = new WDChaineU(s); majVue(); }
+    protected void affecter(WDObjet o) {
+        WDObjet v = o == null ? new WDChaineU() : o.getValeur();
+        if (valeurChamp instanceof WDChaine && typeSaisie != 0) valeurChamp = nouvelleValeur(v);
+        valeurChamp.setValeur(v);
+    }
+    // The value kind follows the input type: 1 number, 2 date (or date-time), 3 time, 4 currency, 5 duration, else text.
+    private WDObjet nouvelleValeur(WDObjet v) {
+        switch (typeSaisie) {
+            case 1: case 4: return new WDReel(0);
+            case 2: return v instanceof WDDateHeure || formatMemorise.contains("HH") ? new WDDateHeure() : new WDDate();
+            case 3: return new WDHeure();
+            case 5: return new WDDuree();
+            default: return new WDChaineU();
+        }
+    }
+
+    @Override public WDObjet getProp(EWDPropriete p) {
+        switch (p) {
+            case PROP_COULEUR: return new WDEntier4(couleurTexte);
+            case PROP_COULEURFOND: return new WDEntier4(couleurDeFond);
+            case PROP_VISIBLE: return new WDBooleen(visibleChamp);
+            case PROP_TITRE: return new WDChaineU(libelleChamp);
+            case PROP_NOM: return new WDChaineU(i_3);
+            case PROP_VALEURAFFICHEE: return new WDChaineU(getTexteAffiche());
+            default: return super.getProp(p);
+        }
+    }
+    @Override public void setProp(EWDPropriete p, WDObjet v) {
+        switch (p) {
+            case PROP_COULEUR: couleurTexte = v.getInt(); break;
+            case PROP_COULEURFOND: couleurDeFond = v.getInt(); break;
+            case PROP_VISIBLE: visibleChamp = v.getBoolean(); break;
+            case PROP_TITRE: setTitre(v.getString()); return;
+            default: super.setProp(p, v); return;
+        }
+        majVue();
+    }
+
+    public WDFenetre getFenetre() { return fenetreChamp; }
+    public void setFenetre(WDFenetre f) { fenetreChamp = f; }
+    public void setFenetreInterne(WDFenetre f) { fenetreChamp = f; }
+    public String getLibelle() { return libelleChamp; }
+    public void setLibelle(String s) { libelleChamp = s; majVue(); }
+    public void setTitre(String s) { setLibelle(s); }
+    public boolean isVisible() { return visibleChamp; }
+    public void setVisibleInitial(boolean b) { visibleChamp = b; }
+    public void setVisible(boolean b) { visibleChamp = b; majVue(); }
+    public int getEtat() { return etatChamp; }
+    public void setEtat(int e) { etatChamp = e; }
+    public void setCouleur(int c) { couleurTexte = c; }
+    public void setCouleurFond(int c) { couleurDeFond = c; }
+    public void setTypeSaisie(int t) { typeSaisie = t; }
+    public void setFormatMemorise(String f) { formatMemorise = f; }
+    public void setMiseABlancSiZero(boolean b) { blancSiZero = b; }
+    public void setValeurInitiale(String s) { if (!s.isEmpty()) setValeur(new WDChaineU(s)); }
+    public void setLiaisonFichier(String fichier, String rubrique) { liaisonFichier = fichier; liaisonRubrique = rubrique; }
+    public String getLiaisonFichier() { return liaisonFichier; }
+    public String getLiaisonRubrique() { return liaisonRubrique; }
+    public void initialiserObjet() { getVue(); }
+    public void terminerInitialisation() { majVue(); }
+
+    // Style and layout setters: stored nowhere, drawn by nothing.
+    public Object creerPolice_GEN(String nom, double taille, int style) { return null; }
+    public void setQuid(long q) { }
+    public void setChecksum(String s) { }
+    public void setBulle(String s) { }
+    public void setCurseurSouris(int c) { }
+    public void setPositionInitiale(int x, int y) { }
+    public void setTailleInitiale(int l, int h) { }
+    public void setTailleMin(int l, int h) { }
+    public void setTailleMax(int l, int h) { }
+    public void setPlan(int p) { }
+    public void setAltitude(int a) { }
+    public void setAncrageInitial(int a, int b, int c, int d, int e, int f) { }
+    public void setStyleLibelle(int couleur, Object police, int a, int b, int c) { }
+    public void setCadreExterieur(l cadre) { }
+    public void setCadreExterieur(l cadre, int a, int b, int c, int d) { }
+    public void appliquerCadreExterieur(l cadre) { }
+    public void appliquerCadreInterne(l cadre) { }
+    public void setMenuContextuelSysteme() { }
+    public void setMenuContextuel(Object menu) { }
+    public void setPresenceLibelle(boolean b) { }
+    public void setLettreAppel(int l) { }
+    public void setNumTab(int n) { }
+    public void setRectCompPrincipal(int x, int y, int l, int h) { }
+    public void setRectLibelle(int x, int y, int l, int h) { }
+    public void setEllipse(int e) { }
+    public void setMasqueAffichage(WDChaine m) { }
+    public void setMasqueSaisie(WDChaine m) { }
+    public void setEffacementAutomatique(boolean b) { }
+    public void setMotDePasse(boolean b) { }
+    public void setVerifieOrthographe(boolean b) { }
+    public void setImage(String image) { }
+    public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) { }
+    public void setImageFond(String image) { }
+    public void setImageFond(String image, int a, int b, int c) { }
+    public void setImageFond(String image, int a, int b, int c, int d) { }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the app's runtime: a table: rows of cells by column name (filled by code, or by its query in WDTableFichierAccesDirect).
+package fr.pcsoft.wdjava.ui.champs.table;
+
+import android.view.ViewGroup;
+import d.a.a.b0.h.l;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
+
+public class WDTable extends WDChampLignes {
+    public static Param m(WDTable t) { return t.a1; }
+    public void ajouterColonne(String nom, WDColonneTexteSimple colonne) { ajouterModele(nom, colonne); }
+    public int chercherElementSurAttribut(WDAttributZR a, String s, int mode, int debut) { return a.chercherElement(s, mode, debut); }
+    public void filter(Object element, int mode, String texte, boolean b) { }
+    public int getCellHeight() { return ViewGroup.LayoutParams.WRAP_CONTENT; }
+    public <T> T getItemCourant() { return null; }
+    public int getIdEnteteAt(int colonne, int y) { return 0; }
+    public String getLibelleEnteteFromId(int id) { return null; }
+    public void setCouleursLigne(int a, int b, int c, int d) { }
+    public void setMargeInterneEnteteColonne(int a, int b, int c, int d) { }
+    public void setModeSelection(int mode) { }
+    public void setNumColonneAncree(int n) { }
+    public void setPoliceColonne(Object police) { }
+    public void setScrollRapideTable(boolean b, Object o) { }
+    public void setStyleEnteteColonne(int a, int b, l cadre, Object police, int c) { }
+    public void setStyleIconeTri(boolean b, String image, int c, int d, int e, int f, int g, int h, int i) { }
+    public void setStyleSelectionMode9Images(int mode, String image) { }
+    public void setSwipe(int mode) { }
+    public void setTailleCellule(int a, int b, int c, int d, int e, int f) { }
+}
