@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import app.filter.control.TableControl;
 import d.a.a.b0.h.l;
 import d.a.a.j.a.d0.b_2;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class WDChampLignes extends WDChamp {
+public class WDChampLignes extends WDChamp implements TableControl, app.ui.repeater.TableControl {
     public boolean k1, l1, u1;
     public String U1 = "";
     public Object w1, t2;

@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.ui.champs.combo;
 
 import android.app.AlertDialog;
+import app.filter.fields.SelectionList;
 import android.content.Context;
 import android.view.View;
 import d.a.a.b0.h.l;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class WDCombo extends WDChamp {
+public class WDCombo extends WDChamp implements SelectionList {
     public int k1;
     public l r1;
     public boolean U0;

@@ -2,12 +2,14 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.app.Activity;
+import app.filter.display.window.WindowSession;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -20,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class WDFenetre extends WDChamp {
+public class WDFenetre extends WDChamp implements WindowSession {
     public int K1, Y0;
     public final Champs s1 = new Champs();
     private final Map<String, WDObjet> globales = new HashMap<>();
@@ -29,6 +31,8 @@ public class WDFenetre extends WDChamp {
     private WDFenetre ouvrante;
     private WDObjet[] parametres;
     private WDObjet valeurRenvoyee;
+
+    static { WDAbstractLanceur.setOuvreur((lanceur, f) -> ((WDFenetre) f).ouvrir(lanceur, null)); }
 
     // The window's controls by name (any case); registering one shows its view.
     public class Champs extends LinkedHashMap<String, WDChamp> {
@@ -92,6 +96,7 @@ public class WDFenetre extends WDChamp {
         if (a != null) a.finish();
         if (o != null) o.executer(o::fermetureFenetreFille);
     }
+    public void ferme(boolean b1, boolean b2, Object o) { fermer(); }
     public WDObjet getValeurRenvoyee() { return valeurRenvoyee; }
     public void setValeurRenvoyee(WDObjet v) { valeurRenvoyee = v; }
 

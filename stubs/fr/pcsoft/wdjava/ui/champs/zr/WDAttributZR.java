@@ -1,12 +1,14 @@
 // Stand-in for the app's runtime: an attribute of a repeated zone: the control whose value it carries, its query item, search in the rows.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
+import app.filter.ControlPCode;
+import app.ui.BaseAttribute;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 
-public class WDAttributZR extends WDObjet {
+public class WDAttributZR extends WDObjet implements ControlPCode, BaseAttribute {
     public EWDPropriete i = EWDPropriete.PROP_VALEUR;
     public String n = "";
     private WDChamp champ;
