@@ -35,6 +35,8 @@ public class WDObjet {
     }
 
     public WDObjet get(String nom) { throw new WDException("Pas de membre " + nom); }
+    // A table or zone answers its row here (itself: the current row).
+    public WDObjet get(WDObjet element) { return get(element.getString()); }
     public WDObjet getProp(EWDPropriete p) {
         if (p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_VALEURAFFICHEE || p == EWDPropriete.PROP_CONTENU) return getValeur();
         throw new WDException("Propriété " + p + " inconnue");
