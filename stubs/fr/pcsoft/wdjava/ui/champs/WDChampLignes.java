@@ -83,7 +83,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     public void affichageLigne() { }
 
     // Row n from 1, or the current row (the one shown, selected or clicked) when given the table itself.
-    public WDObjet get(WDObjet indice) {
+    @Override public WDObjet get(WDObjet indice) {
         int n = indice == this ? courante : indice.getInt();
         if (n < 1 || n > lignes.size()) throw new WDException("Ligne " + n + " inexistante dans " + i_3);
         return lignes.get(n - 1);
