@@ -6,6 +6,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import d.a.a.b0.h.l;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -27,7 +32,7 @@ public class WDChamp extends WDObjet {
     public boolean z, r_2;
     private WDFenetre fenetreChamp;
     private WDObjet valeurChamp = new WDChaineU();
-    private String libelleChamp = "", formatMemorise = "", liaisonFichier, liaisonRubrique;
+    private String libelleChamp = "", formatMemorise = "", masqueAffichage = "", masqueSaisie = "", liaisonFichier, liaisonRubrique;
     private int typeSaisie, couleurTexte = -1, couleurDeFond = -1, etatChamp;
     private boolean visibleChamp = true, blancSiZero, clicActif, enMaj;
     private View vueChamp;
@@ -47,11 +52,44 @@ public class WDChamp extends WDObjet {
     // True while majVue writes the view (so an edit's text watcher ignores it).
     protected boolean isEnMaj() { return enMaj; }
 
-    // What the view shows: the value, blank for a zero when asked.
+    // What the view shows: the value through its mask, blank for a zero when asked.
     public String getTexteAffiche() {
         WDObjet v = getValeur();
-        return blancSiZero && v.isNumerique() && v.getDouble() == 0 ? "" : v.getString();
+        return blancSiZero && v.isNumerique() && v.getDouble() == 0 ? "" : formater(v, getMasque(), typeSaisie);
     }
+    protected String getMasque() { return masqueAffichage.isEmpty() ? masqueSaisie : masqueAffichage; }
+
+    private static final Pattern JETONS = Pattern.compile("JJJJ|JJJ|JJ|MMMM|MMM|MM|AAAA|AA|HH|mm|SS");
+    // Currency with two decimals; dates, times, date-times and durations by their mask (JJJJ JJ MMMM, HH:MM...), else by the usual one.
+    private static String formater(WDObjet v, String masque, int type) {
+        String s = v.getString();
+        if (type == 4 && v.isNumerique()) return String.format(Locale.FRANCE, "%.2f", v.getDouble());
+        boolean date = v instanceof WDDate || v instanceof WDDateHeure, heure = v instanceof WDHeure || v instanceof WDDateHeure;
+        if (!date && !heure && !(v instanceof WDDuree) || s.isEmpty()) return s;
+        if (!masque.contains("J") && !masque.contains("H")) masque = (date ? "JJ/MM/AAAA" : "") + (date && heure ? " " : "") + (date ? "" : "HH:mm");
+        long ms = v instanceof WDDuree ? v.getLong() : 0;
+        String d = (v instanceof WDHeure ? "20000101" + s : s + "000000") + "000000";
+        LocalDateTime t = v instanceof WDDuree ? null : LocalDateTime.of(entier(d, 0, 4), entier(d, 4, 6), entier(d, 6, 8), entier(d, 8, 10), entier(d, 10, 12), entier(d, 12, 14));
+        StringBuffer b = new StringBuffer();
+        Matcher m = JETONS.matcher(masque);
+        String avant = "";
+        while (m.find()) {
+            String j = m.group(), x;
+            boolean minutes = j.equals("mm") || j.equals("MM") && (t == null || !date || avant.equals("HH"));
+            if (minutes) x = deux(t == null ? ms / 60000 % 60 : t.getMinute());
+            else if (j.equals("HH")) x = deux(t == null ? ms / 3600000 : t.getHour());
+            else if (t == null) x = j;
+            else if (j.equals("JJJJ") || j.equals("JJJ")) x = nom(t.getDayOfWeek().getDisplayName(j.length() == 4 ? TextStyle.FULL : TextStyle.SHORT, Locale.FRENCH));
+            else if (j.equals("MMMM") || j.equals("MMM")) x = nom(t.getMonth().getDisplayName(j.length() == 4 ? TextStyle.FULL : TextStyle.SHORT, Locale.FRENCH));
+            else x = j.equals("JJ") ? deux(t.getDayOfMonth()) : j.equals("MM") ? deux(t.getMonthValue()) : j.equals("AAAA") ? "" + t.getYear() : j.equals("AA") ? deux(t.getYear() % 100) : deux(t.getSecond());
+            m.appendReplacement(b, Matcher.quoteReplacement(x));
+            avant = j;
+        }
+        return m.appendTail(b).toString();
+    }
+    private static int entier(String s, int a, int b) { return Math.max(Integer.parseInt(s.substring(a, b)), b <= 8 ? 1 : 0); }
+    private static String deux(long n) { return String.format("%02d", n); }
+    private static String nom(String s) { return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1); }
     public void majVue() {
         if (vueChamp == null) return;
         vueChamp.setTag(i_3);
@@ -94,6 +132,7 @@ public class WDChamp extends WDObjet {
         c.fenetreChamp = fenetreChamp;
         c.typeSaisie = typeSaisie;
         c.formatMemorise = formatMemorise;
+        c.masqueAffichage = getMasque();
         c.blancSiZero = blancSiZero;
         c.visibleChamp = visibleChamp;
         c.couleurTexte = couleurTexte;
@@ -192,8 +231,8 @@ public class WDChamp extends WDObjet {
     public void setRectCompPrincipal(int x, int y, int l, int h) { }
     public void setRectLibelle(int x, int y, int l, int h) { }
     public void setEllipse(int e) { }
-    public void setMasqueAffichage(WDChaine m) { }
-    public void setMasqueSaisie(WDChaine m) { }
+    public void setMasqueAffichage(WDChaine m) { masqueAffichage = m.getString(); }
+    public void setMasqueSaisie(WDChaine m) { masqueSaisie = m.getString(); }
     public void setEffacementAutomatique(boolean b) { }
     public void setMotDePasse(boolean b) { }
     public void setVerifieOrthographe(boolean b) { }

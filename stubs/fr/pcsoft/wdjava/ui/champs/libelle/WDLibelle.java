@@ -18,4 +18,5 @@ public class WDLibelle extends WDChamp {
 
     @Override public void initialiserObjet() { W0 = (TextView) getVue(); }
     @Override public void setLibelle(String s) { setValeurTexte(s); }
+    @Override protected String getMasque() { return R0.getMasque(); }
 }
