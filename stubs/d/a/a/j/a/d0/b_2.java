@@ -33,7 +33,7 @@ public class b_2 extends WDObjet {
       + "(\\s+(?:AND|OR)\\s+)?", Pattern.CASE_INSENSITIVE);
 
   public final WDDescRequeteWDR requete;
-  /** Parameters by key, in the order of their {Name#i} index. */
+  /** Parameters by key, in the order of first use, which is their {Name#i} numbering. */
   private final Map<String, Parametre> parametres = new LinkedHashMap<>();
   private final Map<String, Integer> colonnes = new LinkedHashMap<>();
   private int[] types = {};
