@@ -209,7 +209,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Close
-			d.a.a.e.j.a((WDObjet) null, (WDObjet) null);
+			app.bridge.WindowOpener.openWindowWithResult((WDObjet) null, (WDObjet) null);
 		}
 		
 	}
@@ -307,9 +307,9 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 			WDBuffer vBufferCle;
 			try
 			{
-				vBufferCle=new WDBuffer(d.a.a.i.d_2.a(vLocal_sCle.getDonneeBinaire(), 0, null));
+				vBufferCle=new WDBuffer(app.crypto.CryptoEngines.transform(vLocal_sCle.getDonneeBinaire(), 0, null));
 			}
-			catch(d.a.a.i.h e)
+			catch(app.crypto.CryptoException e)
 			{
 				WDErreurManager.a(e.getMessage());
 				vBufferCle=new WDBuffer();
