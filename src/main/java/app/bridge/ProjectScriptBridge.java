@@ -4,9 +4,9 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import shared.text.codec.util.CharDecoder;
+import common.text.CharDecoder;
 import app.script.ScriptRunner;
-import app.core.project.AppContext;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import app.core.context.ContextFactory;
 
 /**
@@ -77,7 +77,7 @@ public class ProjectScriptBridge
             String project = s1;
             if(s1 == null || s1.equals(""))
             {
-            	project = AppContext.instance.project.getNomProjet() + knownNames[0];
+            	project = WDProjet.getInstance().getNomProjet() + knownNames[0];
             }
             flag = ScriptRunner.run(s, wdobjet, wdobjet1, project);
             WDBooleen wdbooleen = new WDBooleen(flag);
@@ -98,7 +98,7 @@ public class ProjectScriptBridge
             String project = s3;
             if(s3 == null || s3.equals(""))
             {
-            	project = AppContext.instance.project.getNomProjet() + knownNames[0];
+            	project = WDProjet.getInstance().getNomProjet() + knownNames[0];
             }
             String result = ScriptRunner.runText(s4, s1, s2, project);
             if(result == null)

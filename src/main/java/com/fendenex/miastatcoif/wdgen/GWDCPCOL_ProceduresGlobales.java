@@ -1,5 +1,7 @@
 package com.fendenex.miastatcoif.wdgen;
 
+import app.bridge.ProjectScriptBridge;
+import app.core.context.ContextFactory;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -21,16 +23,16 @@ public class GWDCPCOL_ProceduresGlobales {
 	// Reads the server settings FEN_CONFIG wrote into the globals, then describes and opens the
 	// connection with them. False when they are missing or the server refuses the connection.
 	public static WDObjet fWD_mIA_connexion() {
-		WDContexte contexte = d.a.a.h.g.b_2.a("mIA_connexion");
+		WDContexte contexte = ContextFactory.enter("mIA_connexion");
 		try {
 			final String sFichier = GWDPMIASTATCOIF.vWD_gsNomFicInit.getString();
-			GWDPMIASTATCOIF.vWD_gsNomServeur.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "SERVEUR", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsNomBase.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "BASE", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsUtilisateur.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "NOMUTILISATEUR", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsMotPasse.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "MOTPASSE", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "NOMUTIL", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "CODESALON", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsListeSalon.setValeur(d.a.a.e.w.lire("SERVEURHF_WEB", "LISTECODESALON", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomServeur.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "SERVEUR", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomBase.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "BASE", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsUtilisateur.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "NOMUTILISATEUR", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsMotPasse.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "MOTPASSE", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "NOMUTIL", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "CODESALON", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsListeSalon.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "LISTECODESALON", "", sFichier));
 			if (GWDPMIASTATCOIF.vWD_gsNomServeur.opEgal("", 0) || GWDPMIASTATCOIF.vWD_gsNomBase.opEgal("", 0)) {
 				return new WDBooleen(false);
 			}
@@ -44,7 +46,7 @@ public class GWDCPCOL_ProceduresGlobales {
 
 	// The same weekday one year earlier: 52 weeks before.
 	public static WDObjet fWD_recupJourEquivalentJourAnneePrec(WDObjet p_dDate) {
-		WDContexte contexte = d.a.a.h.g.b_2.a("recupJourEquivalentJourAnneePrec");
+		WDContexte contexte = ContextFactory.enter("recupJourEquivalentJourAnneePrec");
 		try {
 			final WDDate vDate = new WDDate();
 			vDate.setValeur(p_dDate);

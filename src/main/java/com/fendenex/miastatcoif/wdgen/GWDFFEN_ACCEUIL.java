@@ -98,7 +98,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			if (wl_dDateCible.opEgal(DateFunctions.currentDateText(), 0)) {
 				final WDChaine wl_sHeureLimite = new WDChaineU();
 				WDChaine chaineHeure = DateFunctions.currentDateTimeText();
-				WDContexte contexte = d.a.a.h.g.b_2.a(DateFunctions.strings[9]);
+				WDContexte contexte = app.core.context.ContextFactory.enter(DateFunctions.strings[9]);
 				WDChaine heureFormatee;
 				try {
 					WDHeure heure = r.a(chaineHeure, true);

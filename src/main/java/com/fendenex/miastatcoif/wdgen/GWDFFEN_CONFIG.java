@@ -303,7 +303,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 			WDObjet vLocal_sCle=new WDChaineU("<SECRET_KEY>");
 			
 			// Conversion de la clé en buffer dans un contexte dédié
-			WDContexte vContexte=d.a.a.h.g.b_2.a(d.a.a.e.o.a[1]);
+			WDContexte vContexte=app.core.context.ContextFactory.enter(d.a.a.e.o.a[1]);
 			WDBuffer vBufferCle;
 			try
 			{
@@ -333,20 +333,20 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 				// Retour ok
 				// on va décoder les parametres de connexion
 				// Serveur
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("SERVEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 1, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("SERVEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 1, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Base
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("BASE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 2, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("BASE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 2, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Nom Utilisateur Base de Donnée
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("NOMUTILISATEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 3, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("NOMUTILISATEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 3, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Mot de passe Base de donnée
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("MOTPASSE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 4, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("MOTPASSE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 4, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Nom Complet client
 				GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(d.a.a.e.b_2.a(vLocal_sWsRetour, 5, new WDChaineU("|")));
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("NOMUTIL"), GWDPMIASTATCOIF.vWD_gsNomUtil, GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("NOMUTIL"), GWDPMIASTATCOIF.vWD_gsNomUtil, GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Code Salon
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("CODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 6, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("CODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 6, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Liste Code Salon
-				d.a.a.e.w.a("SERVEURHF_WEB", new WDChaineU("LISTECODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 7, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("LISTECODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 7, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 			}
 			// Test de connexion à la base SQL
 			String vMessage;
@@ -361,7 +361,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 				vMessage = new WDChaineU("Connexion échouée").opPlus(vLocal_sWsRetour).getString();
 			}
 			
-			d.a.a.e.g.a(vMessage); 
+			app.bridge.DialogFunctions.showMessage(vMessage); 
 		}
 		
 	}
