@@ -2,11 +2,13 @@
 package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import android.widget.TextView;
+import d.a.a.h.a.l;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDLibelle extends WDChamp {
     public boolean f0;
-    public Object i0_2;
+    public l i0_2;
     public TextView W0;
     public final Masque R0 = new Masque();
 
@@ -19,4 +21,6 @@ public class WDLibelle extends WDChamp {
     @Override public void initialiserObjet() { W0 = (TextView) getVue(); }
     @Override public void setLibelle(String s) { setValeurTexte(s); }
     @Override protected String getMasque() { return R0.getMasque(); }
+    // Linked to a global (i0_2): the label shows the global's value.
+    @Override public WDObjet getValeur() { return i0_2 != null ? i0_2.a() : super.getValeur(); }
 }
