@@ -1,5 +1,6 @@
 package app.core;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -60,5 +61,15 @@ public class DateUtils {
 
     public static String formatDate(Date date) {
         return new SimpleDateFormat("yyyyMMdd").format(date);
+    }
+
+    // The property of a code: its place in the runtime's list of properties.
+    public static EWDPropriete fromInt(int code) {
+        return EWDPropriete.values()[code];
+    }
+
+    // A 0-based position as the 1-based index the app shows.
+    public static int toDisplayIndex(int position) {
+        return position + 1;
     }
 }

@@ -4,4 +4,6 @@ package app.ui;
 public interface AutoAdvanceField {
    void transfererFocus();
    BaseAttribute getPremierAttribut();
+   // Shows or hides the field for the window's new plane.
+   void majPlan(int plan);
 }

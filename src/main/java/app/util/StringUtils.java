@@ -41,4 +41,14 @@ public class StringUtils {
    public static String[] splitList(String list) {
       return list.split("\t");
    }
+   public static boolean isBlank(String s) {
+      return s == null || s.trim().isEmpty();
+   }
+   /** Text-safe (Base64) form of bytes, and back. */
+   public static byte[] encode(byte[] bytes) {
+      return java.util.Base64.getEncoder().encode(bytes);
+   }
+   public static byte[] decode(byte[] bytes) {
+      return java.util.Base64.getDecoder().decode(bytes);
+   }
 }

@@ -29,4 +29,19 @@ public class CharDecoder {
    public static StringBuilder startBuilder(String s) {
       return new StringBuilder(s);
    }
+   public static String valueOf(char[] chars) {
+      return fromChars(chars);
+   }
+   public static String load(char[] chars) {
+      return fromChars(chars);
+   }
+   public static String register(char[] chars) {
+      return fromChars(chars);
+   }
+   public static StringBuilder builderOf(String s) {
+      return startBuilder(s);
+   }
+   public static String log(StringBuilder builder, String s) {
+      return builder.append(s).toString();
+   }
 }

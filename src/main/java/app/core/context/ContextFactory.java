@@ -23,4 +23,8 @@ public class ContextFactory {
     public static WDContexte enter(String function, int flags) {
         return create(function);
     }
+
+    public static WDContexte enterFunction(String function, int flags) {
+        return create(function);
+    }
 }

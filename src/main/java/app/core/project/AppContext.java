@@ -20,4 +20,9 @@ public class AppContext {
     public void setState(boolean state) {
         this.state = state;
     }
+
+    // Started: the launcher has given the application.
+    public boolean isReady() {
+        return WDAbstractLanceur.getContexteApplication() != null;
+    }
 }

@@ -31,6 +31,6 @@ public class BitmapDebug {
     }
 
     public static void logError(String message, Exception e) {
-        Log.e("BitmapDebug", message, e);
+        reportException(message, e);
     }
 }
