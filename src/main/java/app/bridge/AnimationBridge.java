@@ -2,11 +2,11 @@ package app.bridge;
 
 import app.filter.control.animation.AnimationControl;
 import app.filter.resolve.WindowResolver;
-import app.runtime.context.ContextFactory;
-import app.runtime.error.CodedException;
-import app.runtime.error.ResolveException;
-import app.runtime.text.format.MessageFormatter;
-import common.CharDecoder;
+import app.core.context.ContextFactory;
+import app.core.errors.WrongTypeException;
+import app.core.errors.ResolveException;
+import app.core.messages.text.MessageFormatter;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -20,7 +20,7 @@ public class AnimationBridge {
          return WindowResolver.resolve(wdWindowObj, AnimationControl.class);
       } catch (ResolveException e) {
          WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(longName)), e.getMessage()});
-      } catch (CodedException e) {
+      } catch (WrongTypeException e) {
          WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(longName)), e.messageFor(1010)});
       }
 

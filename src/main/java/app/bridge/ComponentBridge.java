@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import shared.text.codec.util.CharDecoder;
+import common.text.CharDecoder;
 import app.core.context.ContextFactory;
 import app.core.DateUtils;
 import app.core.types.ComponentHandle;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import shared.text.codec.util.CharDecoder;
+import common.text.CharDecoder;
 
 /**
  * XOR-decodes the class's embedded strings at load time.

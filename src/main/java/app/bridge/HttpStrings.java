@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.core.project.AppContext;
 import app.options.CodeOption;
 import app.util.compat.BasicOption;
 import app.util.compat.Platform;
-import shared.text.CharDecoder;
+import common.text.CharDecoder;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.net.http.WDVariableHTTP;
 
 public class HttpStrings {
@@ -53,7 +53,7 @@ public class HttpStrings {
                 decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
                 decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
                 decode(toChars("")), decode(toChars("")), decode(toChars(""))};
-        if (AppContext.instance.settings.isIgnoreErreurCertificatHTTPS()) {
+        if (WDProjet.getInstance() != null && WDProjet.getInstance().isIgnoreErreurCertificatHTTPS()) {
             if (WDVariableHTTP.a == null) {
                 WDVariableHTTP.a = Platform.compatMode ? new CodeOption(10, 38, 8) : new BasicOption();
             }

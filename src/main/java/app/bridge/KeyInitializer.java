@@ -1,6 +1,6 @@
 package app.bridge;
 
-import shared.text.codec.util.CharDecoder;
+import common.text.CharDecoder;
 
 /**
  * XOR-decodes an embedded character sequence at class load and hands it

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import common.CharDecoder;
+import common.text.CharDecoder;
 
 public class MessageStrings {
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import shared.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class MessageStrings2 {
 

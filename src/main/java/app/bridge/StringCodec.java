@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 
 public class StringCodec
 {

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import shared.codec.CharDecoder;
+import common.text.CharDecoder;
 
 public class StringTable
 {

@@ -1,7 +1,7 @@
 package app.crypto;
 
-import app.runtime.core.base.debug.BitmapDebug;
-import common.text.codec.chars.CharDecoder;
+import framework.runtime.core.ui.debug.BitmapDebug;
+import common.text.CharDecoder;
 
 public class CipherStrings
 {

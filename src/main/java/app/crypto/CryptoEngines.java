@@ -1,12 +1,12 @@
 package app.crypto;
 
-import app.core.AppContext;
-import app.core.DeviceMode;
+import app.core.project.AppContext;
+import app.device.DeviceMode;
 import app.platform.SdkVersion;
-import app.text.format.MessageFormatter;
+import app.core.messages.text.MessageFormatter;
 import app.util.DeviceUtils;
 
-import common.text.TextUtils;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.jni.WDJNIHelper;
 
@@ -183,7 +183,7 @@ public class CryptoEngines {
             }
             array[i] = (char) (c ^ c2);
         }
-        return TextUtils.fromChars(array);
+        return CharDecoder.fromChars(array);
     }
 
     public static char[] stringToChars(final String str) {

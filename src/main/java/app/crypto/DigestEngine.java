@@ -1,6 +1,6 @@
 package app.crypto;
 
-import common.text.TextUtils;
+import common.text.CharDecoder;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +18,7 @@ public class DigestEngine extends HashEngine {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 118 : mod == 1 ? 120 : mod == 2 ? 118 : mod == 3 ? 111 : 41));
         }
-        sha1Name = TextUtils.fromChars(chars);
+        sha1Name = CharDecoder.fromChars(chars);
     }
 
     public DigestEngine(final String algorithm) throws NoSuchAlgorithmException {

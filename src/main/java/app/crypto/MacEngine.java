@@ -1,8 +1,8 @@
 package app.crypto;
 
-import app.text.format.MessageFormatter;
+import app.core.messages.text.MessageFormatter;
 
-import common.text.TextUtils;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -27,7 +27,7 @@ public class MacEngine extends HashEngine {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 101 : mod == 1 ? 18 : mod == 2 ? 97 : mod == 3 ? 119 : 3));
         }
-        macName = TextUtils.fromChars(chars);
+        macName = CharDecoder.fromChars(chars);
     }
 
     public MacEngine(final String algorithm, final byte[] key) throws NoSuchAlgorithmException, InvalidKeyException {

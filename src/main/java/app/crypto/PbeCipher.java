@@ -2,7 +2,7 @@ package app.crypto;
 
 import app.util.StringUtils;
 
-import common.text.TextUtils;
+import common.text.CharDecoder;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -25,7 +25,7 @@ public class PbeCipher extends BaseCipher {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 87 : mod == 1 ? 58 : mod == 2 ? 64 : mod == 3 ? 3 : 86));
         }
-        keyAlgorithm = TextUtils.fromChars(chars);
+        keyAlgorithm = CharDecoder.fromChars(chars);
         salt = new byte[0];
     }
 

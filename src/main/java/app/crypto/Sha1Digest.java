@@ -1,6 +1,6 @@
 package app.crypto;
 
-import common.text.TextUtils;
+import common.text.CharDecoder;
 
 import java.security.MessageDigest;
 
@@ -20,7 +20,7 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 81 : mod == 1 ? 41 : mod == 2 ? 79 : mod == 3 ? 21 : 72));
         }
-        algorithmName = TextUtils.fromChars(chars);
+        algorithmName = CharDecoder.fromChars(chars);
     }
 
     public Sha1Digest() {

@@ -6,7 +6,7 @@ import app.core.binding.BindingPath;
 import app.core.binding.BindingQuery;
 import app.core.binding.BindingStep;
 import app.core.binding.BindingType;
-import app.core.text.format.MessageFormatter;
+import app.core.messages.text.MessageFormatter;
 import app.util.StringUtils;
 import app.filter.ControlPCode;
 import app.ui.binding.BindingHost;

@@ -26,7 +26,7 @@ import app.runtime.core.ui.util.ViewHelper;
 
 import compat.widget.text.Session;
 
-import codec.text.chars.support.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDDate;

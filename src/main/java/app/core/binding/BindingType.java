@@ -1,0 +1,5 @@
+package app.core.binding;
+
+public enum BindingType {
+    LIST
+}

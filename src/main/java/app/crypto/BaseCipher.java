@@ -1,0 +1,5 @@
+package app.crypto;
+
+/** Base of the app's ciphers. */
+public class BaseCipher {
+}

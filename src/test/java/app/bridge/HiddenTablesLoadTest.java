@@ -1,0 +1,17 @@
+package app.bridge;
+
+import org.junit.Test;
+
+// Each class builds its hidden string table when it loads; an empty table must not stop it.
+public class HiddenTablesLoadTest {
+    @Test
+    public void classesLoad() throws ClassNotFoundException {
+        for (String name : ("bridge.AnimationBridge bridge.ConfigStrings bridge.ErrorStrings bridge.ExtendedStringCodec "
+                + "bridge.ExtendedStrings bridge.HttpStrings bridge.KeyInitializer bridge.LabelStrings bridge.MessageStrings "
+                + "bridge.MessageStrings2 bridge.MessageStrings3 bridge.ProjectScriptBridge bridge.ResourceStrings "
+                + "bridge.StringCodec bridge.StringCodecBase bridge.StringTable bridge.TextStrings bridge.XorStringDecoder "
+                + "crypto.CipherStrings crypto.MacEngine crypto.PbeCipher binding.list.ListBinding").split(" ")) {
+            Class.forName("app." + name, true, getClass().getClassLoader());
+        }
+    }
+}
