@@ -5,6 +5,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+import app.filter.ControlPCode;
+import app.runtime.core.ui.fields.ChampListener;
+import app.ui.AutoAdvanceField;
+import app.ui.BaseAttribute;
 import d.a.a.b0.h.l;
 import java.time.LocalDateTime;
 import java.time.format.TextStyle;
@@ -24,8 +28,10 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import java.util.ArrayList;
+import java.util.List;
 
-public class WDChamp extends WDObjet {
+public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField {
     private static Context contexteAndroid;
     public String i_3 = "", g0_2 = "", h0 = "";
     public int e_2, p_2, G0, I0;
@@ -36,6 +42,9 @@ public class WDChamp extends WDObjet {
     private int typeSaisie, couleurTexte = -1, couleurDeFond = -1, etatChamp;
     private boolean visibleChamp = true, blancSiZero, clicActif, enMaj;
     private View vueChamp;
+    private String valeurSauvee;
+    private int planChamp;
+    private final List<ChampListener> ecouteurs = new ArrayList<>();
 
     public static Context getContexteAndroid() { return contexteAndroid; }
     public static void setContexteAndroid(Context c) { contexteAndroid = c; }
@@ -148,6 +157,7 @@ public class WDChamp extends WDObjet {
         WDObjet v = o == null ? new WDChaineU() : o.getValeur();
         if (valeurChamp instanceof WDChaine && typeSaisie != 0) valeurChamp = nouvelleValeur(v);
         valeurChamp.setValeur(v);
+        for (ChampListener e : new ArrayList<>(ecouteurs)) e.onModification(this);
     }
     // The value kind follows the input type: 1 number, 2 date (or date-time), 3 time, 4 currency, 5 duration, else text.
     private WDObjet nouvelleValeur(WDObjet v) {
@@ -203,6 +213,25 @@ public class WDChamp extends WDObjet {
     public String getLiaisonFichier() { return liaisonFichier; }
     public String getLiaisonRubrique() { return liaisonRubrique; }
     public void initialiserObjet() { getVue(); }
+
+    // The window's save/restore walk keeps the value aside and puts it back.
+    public void sauverValeur() { valeurSauvee = getValeur().getString(); }
+    public void restaurerValeur() { if (valeurSauvee != null) setValeur(new WDChaineU(valeurSauvee)); }
+    // Events run from the controls' listeners; none runs by its number.
+    public void appelPCode(int evenement) { }
+    // Plane 0 shows on every plane, another only on its own.
+    public void setPlan(int p) { planChamp = p; }
+    public void majPlan(int plan) { setVisible(planChamp == 0 || planChamp == plan); }
+    public void transfererFocus() {
+        View suivante = getVue() == null ? null : getVue().focusSearch(View.FOCUS_FORWARD);
+        if (suivante != null) suivante.requestFocus();
+    }
+    public BaseAttribute getPremierAttribut() { return null; }
+    public View getCompPrincipal() { return getVue(); }
+    public void addChampListener(ChampListener e) { ecouteurs.add(e); }
+    public void release() { ecouteurs.clear(); }
+    public WDObjet getTypeSaisie() { return new WDEntier4(typeSaisie); }
+    public AutoAdvanceField cloneChampForZR(boolean pourZone, boolean avecValeur) { return creerCellule(); }
     public void terminerInitialisation() { majVue(); }
 
     // Style and layout setters: stored nowhere, drawn by nothing.
@@ -215,7 +244,6 @@ public class WDChamp extends WDObjet {
     public void setTailleInitiale(int l, int h) { }
     public void setTailleMin(int l, int h) { }
     public void setTailleMax(int l, int h) { }
-    public void setPlan(int p) { }
     public void setAltitude(int a) { }
     public void setAncrageInitial(int a, int b, int c, int d, int e, int f) { }
     public void setStyleLibelle(int couleur, Object police, int a, int b, int c) { }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import app.filter.control.TableControl;
 import d.a.a.b0.h.l;
 import d.a.a.j.a.d0.b_2;
+import app.ui.BaseAttribute;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -133,6 +134,16 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         }
         return -1;
     }
+
+    // The search bar's filter: only the rows whose cell of that control contains the text (any case) stay shown.
+    public void filtrer(WDChamp champ, String s) {
+        String nom = nomDe(champ);
+        for (Ligne l : lignes) {
+            boolean garde = nom == null || l.cellules.get(nom).getString().toLowerCase().contains(s.toLowerCase());
+            if (l.vueLigne != null) l.vueLigne.setVisibility(garde ? View.VISIBLE : View.GONE);
+        }
+    }
+    @Override public BaseAttribute getPremierAttribut() { return attributs.isEmpty() ? null : attributs.get(0); }
 
     public void setSourceRemplissage(String requete, String a, String b, boolean c, String d, boolean e) { source = requete; }
     public String getSourceRemplissage() { return source; }

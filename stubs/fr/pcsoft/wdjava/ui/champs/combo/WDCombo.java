@@ -2,7 +2,10 @@
 package fr.pcsoft.wdjava.ui.champs.combo;
 
 import android.app.AlertDialog;
+import app.core.binding.BindingQuery;
 import app.filter.fields.SelectionList;
+import app.ui.binding.BindingHost;
+import app.ui.control.BindingOwner;
 import android.content.Context;
 import android.view.View;
 import d.a.a.b0.h.l;
@@ -13,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class WDCombo extends WDChamp implements SelectionList {
+public class WDCombo extends WDChamp implements SelectionList, BindingOwner {
     public int k1;
     public l r1;
     public boolean U0;
@@ -51,6 +54,14 @@ public class WDCombo extends WDChamp implements SelectionList {
         return -1;
     }
     public void supprimerTout() { elements.clear(); selection = 0; majVue(); }
+    // Bound to a collection: the binding fills the list, each item showing the expression's value for its element.
+    public BindingHost liaison;
+    public BindingQuery expressionLiaison;
+    public void initLiaisonsBinding() { supprimerTout(); }
+    public int getModelItemCount() { return elements.size(); }
+    public Object getItemAt(int position) { return elements.get(position); }
+    public void addBindingItem(int position) { elements.add(position, liaison.resolveValue(expressionLiaison).getString()); }
+    public void removeAllBindingItem() { supprimerTout(); }
     public void setSelectionParProgrammation(boolean b) { }
     public boolean isMemoire() { return true; }
     public String getName() { return i_3; }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.app.Activity;
 import app.filter.display.window.WindowSession;
+import app.ui.InputFilter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -83,6 +84,10 @@ public class WDFenetre extends WDChamp implements WindowSession {
             for (WDChamp c : s1.values()) c.lancerInit();
             init();
         });
+    }
+    // Runs a filter (save, restore, plane...) on each control; it stops when the filter answers false.
+    public void parcourirChamps(InputFilter f) {
+        for (WDChamp c : s1.values()) if (!f.onControl(c) || !f.onItem(c)) return;
     }
     private void ajouterVue(View v) { if (racine != null && v != null) racine.addView(v); }
     public Activity getActivite() { return activite; }

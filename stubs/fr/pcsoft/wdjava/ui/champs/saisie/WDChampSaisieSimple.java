@@ -6,10 +6,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import app.runtime.core.ui.fields.edit.MaskedField;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-public class WDChampSaisieSimple extends WDChamp {
+public class WDChampSaisieSimple extends WDChamp implements MaskedField {
     public EditText T0;
     public int W0;
     public boolean X0, h1, i1;
@@ -24,6 +25,8 @@ public class WDChampSaisieSimple extends WDChamp {
         return t;
     }
     @Override public void initialiserObjet() { T0 = (EditText) getVue(); }
+    // Input masks are not applied.
+    public boolean isAvecMasqueDeSaisie() { return false; }
     public void setBoutonSuppression(int mode) { }
     public void setParamBtnActionClavier(int action, String libelle) { }
     public void setRetraitGauche(int r) { }

@@ -3,15 +3,21 @@ package fr.pcsoft.wdjava.ui.champs.table;
 
 import android.view.ViewGroup;
 import d.a.a.b0.h.l;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
 public class WDTable extends WDChampLignes {
     public static Param m(WDTable t) { return t.a1; }
-    public void ajouterColonne(String nom, WDColonneTexteSimple colonne) { ajouterModele(nom, colonne); }
+    public void ajouterColonne(String nom, WDColonneTexteSimple colonne) {
+        ajouterModele(nom, colonne);
+        colonne.getAttibuteForValue().setZone(this, 0);
+        colonne.getAttibuteForValue().setChampAssocie(colonne);
+    }
     public int chercherElementSurAttribut(WDAttributZR a, String s, int mode, int debut) { return a.chercherElement(s, mode, debut); }
-    public void filter(Object element, int mode, String texte, boolean b) { }
+    // Every search mode narrows to the rows containing the text.
+    public void filter(Object colonne, int mode, String texte, boolean b) { filtrer((WDChamp) colonne, texte); }
     public int getCellHeight() { return ViewGroup.LayoutParams.WRAP_CONTENT; }
     public <T> T getItemCourant() { return null; }
     public int getIdEnteteAt(int colonne, int y) { return 0; }

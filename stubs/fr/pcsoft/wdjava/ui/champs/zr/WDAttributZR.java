@@ -25,4 +25,8 @@ public class WDAttributZR extends WDObjet implements ControlPCode, BaseAttribute
     public int getIndiceAttribut() { return indice; }
     // Row (from 1) whose value equals s (mode 1) or starts with it, searching from debut; -1 if none.
     public int chercherElement(String s, int mode, int debut) { return zone.chercher(champ, s, mode, debut); }
+    // The values are the rows' cells, not the attribute's; it runs no event by number.
+    public void sauverValeur() { }
+    public void restaurerValeur() { }
+    public void appelPCode(int evenement) { }
 }
