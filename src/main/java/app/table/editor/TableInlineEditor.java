@@ -9,13 +9,13 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import app.runtime.core.common.resources.DrawableResources;
-import app.runtime.core.common.resources.messages.MessageResources;
+import app.core.messages.text.MessageFormatter;
 import app.util.StringUtils;
-import app.runtime.core.threading.TaskRunner;
+import app.task.TaskRunner;
 import app.runtime.core.ui.event.InputListener;
 import app.runtime.core.ui.event.StateEvent;
 import app.runtime.core.ui.event.StateListener;
-import app.runtime.core.ui.fields.AutoAdvanceField;
+import app.ui.AutoAdvanceField;
 import app.runtime.core.ui.fields.ChampListener;
 import app.runtime.core.ui.fields.FormField;
 import app.runtime.core.ui.fields.edit.DateTimeField;
@@ -213,59 +213,59 @@ public final class TableInlineEditor extends TableEditorBase
 
 			switch (mode) {
 				case 1:
-					ind = MessageResources.format(resourceKeys[3], title);
+					ind = MessageFormatter.format(resourceKeys[3], title);
 					break;
 				case 31000:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[7], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[7], new String[0]), title);
 					break;
 				case 31978:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[12], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[12], new String[0]), title);
 					break;
 				case 31979:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[2], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[2], new String[0]), title);
 					break;
 				case 31980:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[9], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[9], new String[0]), title);
 					break;
 				case 31981:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[6], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[6], new String[0]), title);
 					break;
 				case 31982:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[4], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[4], new String[0]), title);
 					break;
 				case 31983:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[10], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[10], new String[0]), title);
 					break;
 				case 31984:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[1], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[1], new String[0]), title);
 					break;
 				case 31985:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[8], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[8], new String[0]), title);
 					break;
 				case 31986:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[11], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[11], new String[0]), title);
 					break;
 				case 31987:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[0], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[0], new String[0]), title);
 					break;
 				case 31988:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[14], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[14], new String[0]), title);
 					break;
 				case 31989:
-					ind = MessageResources.format(resourceKeys[5], 
-							MessageResources.format(resourceKeys[13], new String[0]), title);
+					ind = MessageFormatter.format(resourceKeys[5], 
+							MessageFormatter.format(resourceKeys[13], new String[0]), title);
 					break;
 				default:
 					ind = "";

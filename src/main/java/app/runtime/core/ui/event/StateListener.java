@@ -1,0 +1,5 @@
+package app.runtime.core.ui.event;
+
+public interface StateListener {
+    void onStateChanged(StateEvent event);
+}

@@ -1,0 +1,40 @@
+package app.table.editor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TableInlineEditorTest {
+    private String shown(WDTable table) {
+        ViewGroup rows = (ViewGroup) table.getVue();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) s.append(rows.getChildAt(i).getVisibility() == View.VISIBLE ? "1" : "0");
+        return s.toString();
+    }
+
+    @Test
+    public void searchBarNarrowsTheTableToTheTypedText() {
+        WDChamp.setContexteAndroid(RuntimeEnvironment.getApplication());
+        WDTable table = new WDTable();
+        WDColonneTexteSimple nom = new WDColonneTexteSimple();
+        table.ajouterColonne("COL_Nom", nom);
+        for (String s : new String[] {"Dupont", "Martin", "Durand"}) table.ajouterElement(new WDObjet[] {new WDChaine(s)});
+        TableInlineEditor bar = new TableInlineEditor(table, RuntimeEnvironment.getApplication());
+        bar.setItem(nom);
+        bar.editorChamp.setValeur("du");
+        assertEquals("101", shown(table));
+        bar.editorChamp.setValeur("");
+        assertEquals("111", shown(table));
+    }
+}
