@@ -67,6 +67,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         }
         for (Map.Entry<String, WDChamp> e : modeles.entrySet()) {
             WDChamp m = e.getValue(), c = m.creerCellule();
+            c.i_3 = e.getKey();
             l.cellules.put(e.getKey(), c);
             if (l.vueLigne == null) continue;
             l.vueLigne.addView(c.getVue());
