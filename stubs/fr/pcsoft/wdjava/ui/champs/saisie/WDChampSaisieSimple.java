@@ -6,11 +6,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import app.datetime.field.InputField;
 import app.runtime.core.ui.fields.edit.MaskedField;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-public class WDChampSaisieSimple extends WDChamp implements MaskedField {
+public class WDChampSaisieSimple extends WDChamp implements MaskedField, InputField {
     public EditText T0;
     public int W0;
     public boolean X0, h1, i1;
@@ -27,6 +28,11 @@ public class WDChampSaisieSimple extends WDChamp implements MaskedField {
     @Override public void initialiserObjet() { T0 = (EditText) getVue(); }
     // Input masks are not applied.
     public boolean isAvecMasqueDeSaisie() { return false; }
+    // The selection of its EditText, else the end of the text shown.
+    public int getDebutSelection() { return T0 == null ? getTexteAffiche().length() : T0.getSelectionStart(); }
+    public int getFinSelection() { return T0 == null ? getTexteAffiche().length() : T0.getSelectionEnd(); }
+    public void modifValeurInterne(String valeur) { setValeur(valeur); }
+    public boolean isFinSaisieAutomatique() { return false; }
     public void setBoutonSuppression(int mode) { }
     public void setParamBtnActionClavier(int action, String libelle) { }
     public void setRetraitGauche(int r) { }
