@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -71,5 +72,17 @@ public class DateUtils {
     // A 0-based position as the 1-based index the app shows.
     public static int toDisplayIndex(int position) {
         return position + 1;
+    }
+
+    public static String toDateTimeString(Date date) {
+        return formatDate(date) + formatTimestamp(date);
+    }
+
+    // A duration written as DateFormatter.formatDuration writes it (the format names that layout):
+    // sign, days on 7 digits, then hours, minutes, seconds and hundredths on 2.
+    public static WDDuree toDuration(String text, String format) {
+        long ms = ((Long.parseLong(text.substring(1, 8)) * 24 + parseInt(text.substring(8, 10))) * 60 + parseInt(text.substring(10, 12))) * 60000
+                + parseInt(text.substring(12, 14)) * 1000 + parseInt(text.substring(14, 16)) * 10;
+        return new WDDuree(text.charAt(0) == '-' ? -ms : ms);
     }
 }
