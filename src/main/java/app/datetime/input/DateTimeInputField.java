@@ -488,7 +488,7 @@ public class DateTimeInputField implements TextBuilder {
         } else if (name.equals(LABELS[65])) {
             slot = 12;
         } else {
-            BitmapDebug.warn(LABELS[57]);
+            BitmapDebug.report(LABELS[57]);
             slot = 1;
         }
 

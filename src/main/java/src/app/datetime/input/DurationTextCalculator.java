@@ -259,7 +259,7 @@ public class DurationTextCalculator {
 		if (text2.indexOf(labels[1]) > 0) {
 			text2 = StringUtils.replace( text2, labels[1], valid ? "" : "");
 		}
-		return StringUtils.format(text2, new String[] {});
+		return MessageFormatter.format(text2, new String[] {});
 	}
 
 	public static String decodeChars(char[] data) {
