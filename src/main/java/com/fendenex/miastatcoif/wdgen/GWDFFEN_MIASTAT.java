@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import base.core.context.Session;
+import platform.context.holder.Session;
 
 import app.bridge.DateFunctions;
 import app.bridge.DialogFunctions;
