@@ -6,6 +6,8 @@ import java.io.File;
 /** The running app, where it keeps its files, and whether it is busy with a runtime task. */
 public class AppContext {
     public static final AppContext INSTANCE = new AppContext();
+    // First API level whose ImageView takes an image alpha.
+    public static final int API_LEVEL_IMAGE_ALPHA = 16;
     public boolean state;
 
     public File getDirectory() {
