@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.core.config.AppContext;
-import app.core.debug.BitmapDebug;
+import app.core.project.AppContext;
+import framework.runtime.core.ui.debug.BitmapDebug;
 import app.util.DeviceUtils;
 import app.cell.CellCallback;
 import app.ui.context.ContextHolder;
@@ -63,7 +63,7 @@ public final class SnapshotImageView extends ImageView
     	}
     }
 
-    BitmapDebug.dump(bitmap,STRINGS[1]);
+    BitmapDebug.assertNotNull(bitmap,STRINGS[1]);
 
     if (bitmap != null)
     {

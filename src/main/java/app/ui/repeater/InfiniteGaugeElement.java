@@ -1,6 +1,6 @@
 package app.ui.repeater;
 
-import codec.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.jauge.WDJaugeInfinie;

@@ -23,7 +23,7 @@ public class RenderingGuardView extends PlainRepetitionView {
 	public void dispatchDraw(Canvas canvas) {
 		WDAbstractZRRenderer rnd=this.owner.model.getRenderer();
 		if(this.owner.model.getRenderingMode()== RenderingMode.CACHED && rnd instanceof  RepetitionRenderer
-				&& ((RepetitionRenderer) rnd).cellCache!=null && ((RepetitionRenderer) rnd).cellCache.isRecording())
+				&& ((RepetitionRenderer) rnd).cellCache!=null && ((RepetitionRenderer) rnd).cellCache.hasLastLoaded())
 			return;
 		super.dispatchDraw(canvas);
 	}

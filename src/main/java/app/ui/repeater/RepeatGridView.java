@@ -3,6 +3,8 @@ package app.ui.repeater;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.GridView;
 
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
@@ -35,5 +37,22 @@ public class RepeatGridView extends GridView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(zone.getItemCount() * zone.o1 + MeasureSpec.EXACTLY, heightMeasureSpec);
+    }
+
+    // As the repeater of its zone's blocks: the list view, redrawn rows, a row's height in pixels (unit 1).
+    public AbsListView getListView() {
+        return this;
+    }
+
+    public void updateContenu() {
+        invalidateViews();
+    }
+
+    public int measureRowHeightForItem(RepeaterRow row, ViewGroup rowView) {
+        return rowView != null ? rowView.getHeight() : zone.getCellHeight();
+    }
+
+    public int getDisplayUnit() {
+        return 1;
     }
 }

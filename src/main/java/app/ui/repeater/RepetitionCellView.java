@@ -14,8 +14,8 @@ import app.cell.CellCallback;
 import app.cell.CellCanvas;
 import app.ui.AutoAdvanceField;
 import app.view.GestureController;
-import codec.CharDecoder;
-import util.debug.BitmapDebug;
+import common.text.CharDecoder;
+import framework.runtime.core.ui.debug.BitmapDebug;
 
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import fr.pcsoft.wdjava.ui.champs.zr.WDRuptureZR;
@@ -90,9 +90,9 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	public boolean a(final boolean p_bSet) {
 		final boolean b=super.a(p_bSet);
 		if(b && host.cellCache!=null && !p_bSet) {
-			final CellCanvas cache = host.cellCache.getCanvas(host.a.convertirIndiceModeleVersVue(this.c_4));
+			final CellCanvas cache = host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(this.c_4));
 			if(cache!=null){
-				cache.markDirty();
+				cache.drawn=false;
 			}
 		}
 		return b;
@@ -118,9 +118,9 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		final boolean oldPressed=isPressed();
 		super.setPressed(pressed);
 		if(oldPressed!=pressed && host.a.isInvalidateCacheOnPressed()) {
-			CellCanvas cache=host.cellCache.getCanvas(host.a.convertirIndiceModeleVersVue(this.c_4));
-			if(cache!=null && cache.isUpToDate())
-				cache.refresh();
+			CellCanvas cache=host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(this.c_4));
+			if(cache!=null && cache.isBitmapValid())
+				cache.drawn=false;
 		}
 	}
 
@@ -151,12 +151,12 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	@Override
 	public void dispatchDraw(Canvas canvas) {
 		CellCanvas cache=null;
-		if (host.cellCache != null && !host.cellCache.isRecording()) {
-			cache = host.cellCache.getCanvas(host.a.convertirIndiceModeleVersVue(c_4));
-			BitmapDebug.checkNotNull(cache,ENCODED_STRINGS[0]);
-			if(cache!=null && !cache.isUpToDate()){
+		if (host.cellCache != null && !host.cellCache.hasLastLoaded()) {
+			cache = host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(c_4));
+			BitmapDebug.assertNotNull(cache,ENCODED_STRINGS[0]);
+			if(cache!=null && !cache.isBitmapValid()){
 				final int	width=getWidth(),height=getHeight();
-				cache.upToDate=false;
+				cache.drawn=false;
 				final Bitmap current=cache.bitmap;
 				if(current!=null && current.getWidth()==width && cache.bitmap.getHeight()==height) {
 					// same size: the bitmap is cleared and reused
@@ -180,13 +180,13 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 					}
 				}
 				// renders the whole cell into the cache bitmap
-				CellCache.setRecordingCanvas(cache.owner, cache);
+				CellCache.setLastLoaded(cache.cache, cache);
 				if(cache.bitmap!=null && !cache.bitmap.isRecycled()) {
 					draw(cache);
-					cache.upToDate=true;
-					cache.commit();
+					cache.drawn=true;
+					cache.clearClip();
 				}
-				CellCache.setRecordingCanvas(cache.owner, null);
+				CellCache.setLastLoaded(cache.cache, null);
 			}
 		}
 		prepareCache();
@@ -195,7 +195,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 
 		if(bRenderContent)
 			drawCellContent(canvas, this);
-		if(cache!=null && cache.isUpToDate()) {
+		if(cache!=null && cache.isBitmapValid()) {
 			if(!bRenderContent){
 				content.invalidate();
 				super.dispatchDraw(canvas);
@@ -210,12 +210,12 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 
 	public final void prepareCache() {
 		RepeatItem item=e();
-		BitmapDebug.checkNotNull(item,ENCODED_STRINGS[1]);
+		BitmapDebug.assertNotNull(item,ENCODED_STRINGS[1]);
 		if(item!=null) {
-			if (host.cellCache==null || !host.cellCache.isRecording()) {
+			if (host.cellCache==null || !host.cellCache.hasLastLoaded()) {
 				host.offset = b(item);
 			}
-			if (host.cellCache == null || host.cellCache.isRecording()) {
+			if (host.cellCache == null || host.cellCache.hasLastLoaded()) {
 				final View v = c();
 				final int w = v.getWidth();
 				final int h = v.getHeight();
@@ -245,14 +245,14 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		final int width=layer.getWidth();
 		final int height=layer.getHeight();
 		final CellCache layerCache=cellLayer.renderer.cellCache;
-		final boolean drawDecorations=layerCache==null || !layerCache.isRecording();
+		final boolean drawDecorations=layerCache==null || !layerCache.hasLastLoaded();
 		if(drawDecorations) {
 			final RepetitionRenderer renderer=cellLayer.renderer;
 			renderer.drawCellBackground(canvas, index, renderer.offset, cellState, width, height);
 		}
 		final RepetitionRenderer renderer=cellLayer.renderer;
-		final CellCanvas cache=renderer.cellCache!=null ? renderer.cellCache.getCanvas(renderer.a.convertirIndiceModeleVersVue(index)) : null;
-		if(cache==null || !cache.isUpToDate()) {
+		final CellCanvas cache=renderer.cellCache!=null ? renderer.cellCache.getCell(renderer.a.convertirIndiceModeleVersVue(index)) : null;
+		if(cache==null || !cache.isBitmapValid()) {
 			if(cellLayer.renderer.a.isEditing() && cellLayer.renderer.a.getEditor().getEditorType()==1) {
 				final RepeatModel model=cellLayer.renderer.a;
 				if(model.convertirIndiceVueVersModele(model.getEditor().index)==index) {

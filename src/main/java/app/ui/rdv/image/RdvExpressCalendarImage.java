@@ -1,6 +1,6 @@
 package app.ui.rdv.image;
 
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;

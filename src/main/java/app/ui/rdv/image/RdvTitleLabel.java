@@ -1,6 +1,6 @@
 package app.ui.rdv.image;
 
-import app.text.CharDecoder;
+import common.text.CharDecoder;
 
 import app.ui.support.LabelLayout;
 
