@@ -9,6 +9,10 @@ import app.filter.ControlPCode;
 import app.runtime.core.ui.fields.ChampListener;
 import app.ui.AutoAdvanceField;
 import app.ui.BaseAttribute;
+import app.ui.FieldAttribute;
+import app.ui.FieldEdition;
+import app.ui.base.InputBase;
+import app.ui.table.column.TableColumn;
 import d.a.a.b0.h.l;
 import java.time.LocalDateTime;
 import java.time.format.TextStyle;
@@ -29,9 +33,10 @@ import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField {
+public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, FieldEdition, InputBase {
     private static Context contexteAndroid;
     public String i_3 = "", g0_2 = "", h0 = "";
     public int e_2, p_2, G0, I0;
@@ -45,6 +50,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField {
     private String valeurSauvee;
     private int planChamp;
     private final List<ChampListener> ecouteurs = new ArrayList<>();
+    private final List<FieldAttribute> attributsZR = new ArrayList<>();
 
     public static Context getContexteAndroid() { return contexteAndroid; }
     public static void setContexteAndroid(Context c) { contexteAndroid = c; }
@@ -199,6 +205,20 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField {
     public void setLibelle(String s) { libelleChamp = s; majVue(); }
     public void setTitre(String s) { setLibelle(s); }
     public boolean isVisible() { return visibleChamp; }
+
+    // As a control of a repeated zone: editable in its rows, edited in place, the zone attributes it carries.
+    public String getName() { return i_3; }
+    public boolean isChampEditableDansZR() { return true; }
+    public View getCompConteneur() { return getVue(); }
+    public boolean _isVisible() { return visibleChamp; }
+    public boolean isSauverValeurEnFinEditionZR() { return true; }
+    public TableColumn getTableColumn() { return null; }
+    public FieldEdition getCloneForEdition() { return this; }
+    public WDObjet getValeurPropriete(EWDPropriete p) { return getProp(p); }
+    public void lierAttributZR(FieldAttribute a) { attributsZR.add(a); }
+    public Iterator<FieldAttribute> getIterateurAttributs() { return attributsZR.iterator(); }
+    public boolean isReleased() { return false; }
+
     public void setVisibleInitial(boolean b) { visibleChamp = b; }
     public void setVisible(boolean b) { visibleChamp = b; majVue(); }
     public int getEtat() { return etatChamp; }

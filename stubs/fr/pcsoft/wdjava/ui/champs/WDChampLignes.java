@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import app.filter.control.TableControl;
+import app.ui.repeater.RepeatItem;
 import d.a.a.b0.h.l;
 import d.a.a.j.a.d0.b_2;
 import app.ui.BaseAttribute;
@@ -28,7 +29,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     public int o1;
     public final Param a1 = new Param(), y1 = new Param();
     protected final List<WDAttributZR> attributs = new ArrayList<>();
-    private final Map<String, WDChamp> modeles = new LinkedHashMap<>();
+    protected final Map<String, WDChamp> modeles = new LinkedHashMap<>();
     private final List<Ligne> lignes = new ArrayList<>();
     private int selection, courante;
     private String source;
@@ -41,11 +42,15 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     }
 
     // A row: its cells by column or control name (any case), shown as one horizontal row of views.
-    public class Ligne extends WDObjet {
+    public class Ligne extends WDObjet implements RepeatItem {
         private final Map<String, WDChamp> cellules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         private LinearLayout vueLigne;
         @Override public WDObjet get(String nom) { WDChamp c = cellules.get(nom); return c != null ? c : super.get(nom); }
         public LinearLayout getVue() { return vueLigne; }
+        // As a zone row: the value of its i-th attribute; always shown, at the zone's row height (no meta property).
+        public void setAttributeValue(int i, WDObjet v) { cellules.get(nomDe(attributs.get(i).getChampAssocie())).setValeur(v); }
+        public boolean isVisible() { return true; }
+        public Object getMetaProperty(int cle) { return null; }
     }
 
     @Override protected View creerVue(Context c) {

@@ -3,12 +3,13 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import app.filter.ControlPCode;
 import app.ui.BaseAttribute;
+import app.ui.FieldAttribute;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 
-public class WDAttributZR extends WDObjet implements ControlPCode, BaseAttribute {
+public class WDAttributZR extends WDObjet implements ControlPCode, BaseAttribute, FieldAttribute {
     public EWDPropriete i = EWDPropriete.PROP_VALEUR;
     public String n = "";
     private WDChamp champ;
@@ -17,7 +18,7 @@ public class WDAttributZR extends WDObjet implements ControlPCode, BaseAttribute
     private int indice;
 
     public void setZone(WDChampLignes z, int indiceAttribut) { zone = z; indice = indiceAttribut; }
-    public void setChampAssocie(WDChamp c) { champ = c; }
+    public void setChampAssocie(WDChamp c) { champ = c; c.lierAttributZR(this); }
     public WDChamp getChampAssocie() { return champ; }
     public void setLiaisonFichier(String fichier, String r) { rubrique = r; }
     public String getLiaisonRubrique() { return rubrique; }
