@@ -10,7 +10,10 @@ public class HiddenTablesLoadTest {
                 + "bridge.ExtendedStrings bridge.HttpStrings bridge.KeyInitializer bridge.LabelStrings bridge.MessageStrings "
                 + "bridge.MessageStrings2 bridge.MessageStrings3 bridge.ProjectScriptBridge bridge.ResourceStrings "
                 + "bridge.StringCodec bridge.StringCodecBase bridge.StringTable bridge.TextStrings bridge.XorStringDecoder "
-                + "crypto.CipherStrings crypto.MacEngine crypto.PbeCipher binding.list.ListBinding").split(" ")) {
+                + "crypto.CipherStrings crypto.MacEngine crypto.PbeCipher binding.list.ListBinding cell.CellCanvas "
+                + "ui.rdv.image.RdvCalendarImage ui.rdv.image.RdvExpressCalendarImage ui.rdv.image.RdvExpressPlanningImage "
+                + "ui.rdv.image.RdvExpressWindowImage ui.rdv.image.RdvPlanningImage ui.rdv.image.RdvTitleLabel "
+                + "ui.rdv.image.RdvWindowImage ui.repeater.InfiniteGaugeElement view.SnapshotImageView").split(" ")) {
             Class.forName("app." + name, true, getClass().getClassLoader());
         }
     }
