@@ -53,7 +53,7 @@ public class InstallPathHelper
   
   public static final WDChaine getInstallPath()
   {
-    String str = AppContext.INSTANCE.getDirectory().getPath();
+    String str = AppContext.INSTANCE.getDirectory().getPath() + java.io.File.separator;
     return new WDChaine(str);
   }
 }

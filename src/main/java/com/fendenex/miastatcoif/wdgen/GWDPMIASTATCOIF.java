@@ -42,6 +42,7 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		ajouterFenetre("FEN_FACTURESJOUR", this.mWD_FEN_FACTURESJOUR);
 		ajouterFenetre("FEN_HORAIRESINT", this.mWD_FEN_HORAIRESINT);
 		ajouterFenetre("FEN_CA_INTERVENANTS", this.mWD_FEN_CA_INTERVENANTS);
+		setPremiereFenetre("FEN_ACCEUIL");
 		ajouterRequeteWDR(new GWDRREQ_STAT());
 		ajouterRequeteWDR(new GWDRREQ_ACCUEIL());
 		ajouterRequeteWDR(new GWDRREQ_RESUMJOUR());

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
+public class StartTest {
     @Test
-    public void appNameComesFromTheResourcePackage() {
-        assertEquals("MIASTATCOIF", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    public void aLaunchWithNoSettingsEndsOnTheConfigurationWindow() {
+        Host host = Host.launch();
+        assertEquals("CONFIG", host.activity().getTitle());
+        host.find("BTN_TEST");
     }
 }
