@@ -81,7 +81,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
         if (type == 4 && v.isNumerique()) return String.format(Locale.FRANCE, "%.2f", v.getDouble());
         boolean date = v instanceof WDDate || v instanceof WDDateHeure, heure = v instanceof WDHeure || v instanceof WDDateHeure;
         if (!date && !heure && !(v instanceof WDDuree) || s.isEmpty()) return s;
-        if (!masque.contains("J") && !masque.contains("H")) masque = (date ? "JJ/MM/AAAA" : "") + (date && heure ? " " : "") + (date ? "" : "HH:mm");
+        if (!masque.contains("J") && !masque.contains("H")) masque = (date ? "JJ/MM/AAAA" : "") + (date && heure ? " " : "") + (heure || !date ? "HH:mm" : "");
         long ms = v instanceof WDDuree ? v.getLong() : 0;
         String d = (v instanceof WDHeure ? "20000101" + s : s + "000000") + "000000";
         LocalDateTime t = v instanceof WDDuree ? null : LocalDateTime.of(entier(d, 0, 4), entier(d, 4, 6), entier(d, 6, 8), entier(d, 8, 10), entier(d, 10, 12), entier(d, 12, 14));
@@ -140,8 +140,8 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
     }
     public boolean isClicActif() { return clicActif; }
 
-    // A table or zone cell made on this control's model: same kind, caption, colours and visibility.
-    public WDChamp creerCellule() {
+    // A table or zone cell made on this control's model: same kind, colours, visibility and (unless it carries an attribute) caption.
+    public WDChamp creerCellule(boolean vide) {
         WDChamp c = new WDChamp();
         c.i_3 = i_3;
         c.fenetreChamp = fenetreChamp;
@@ -152,7 +152,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
         c.visibleChamp = visibleChamp;
         c.couleurTexte = couleurTexte;
         c.couleurDeFond = couleurDeFond;
-        c.valeurChamp = new WDChaineU(getTexteAffiche());
+        c.valeurChamp = new WDChaineU(vide ? "" : getTexteAffiche());
         return c;
     }
 
@@ -251,7 +251,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
     public void addChampListener(ChampListener e) { ecouteurs.add(e); }
     public void release() { ecouteurs.clear(); }
     public WDObjet getTypeSaisie() { return new WDEntier4(typeSaisie); }
-    public AutoAdvanceField cloneChampForZR(boolean pourZone, boolean avecValeur) { return creerCellule(); }
+    public AutoAdvanceField cloneChampForZR(boolean pourZone, boolean avecValeur) { return creerCellule(!avecValeur); }
     public void terminerInitialisation() { majVue(); }
 
     // Style and layout setters: stored nowhere, drawn by nothing.

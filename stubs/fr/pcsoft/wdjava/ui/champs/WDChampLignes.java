@@ -71,7 +71,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
             ((ViewGroup) getVue()).addView(l.vueLigne);
         }
         for (Map.Entry<String, WDChamp> e : modeles.entrySet()) {
-            WDChamp m = e.getValue(), c = m.creerCellule();
+            WDChamp m = e.getValue(), c = m.creerCellule(attributs.stream().anyMatch(t -> t.getChampAssocie() == m));
             c.i_3 = e.getKey();
             l.cellules.put(e.getKey(), c);
             if (l.vueLigne == null) continue;
