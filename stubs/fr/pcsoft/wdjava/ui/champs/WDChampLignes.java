@@ -65,7 +65,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         lignes.add(l);
         int n = lignes.size();
         if (getVue() != null) {
-            l.vueLigne = new LinearLayout(getContexteAndroid());
+            l.vueLigne = new LinearLayout(getVue().getContext());
             l.vueLigne.setTag(n);
             l.vueLigne.setOnClickListener(v -> selectionner(n));
             ((ViewGroup) getVue()).addView(l.vueLigne);

@@ -99,7 +99,9 @@ public class WDFenetre extends WDChamp implements WindowSession {
         activite = null;
         ouvrante = null;
         if (a != null) a.finish();
-        if (o != null) o.executer(o::fermetureFenetreFille);
+        if (o == null) return;
+        if (o.activite != null) setContexteAndroid(o.activite);
+        o.executer(o::fermetureFenetreFille);
     }
     public void ferme(boolean b1, boolean b2, Object o) { fermer(); }
     public WDObjet getValeurRenvoyee() { return valeurRenvoyee; }
