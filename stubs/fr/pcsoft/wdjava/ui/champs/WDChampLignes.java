@@ -76,7 +76,11 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
             l.cellules.put(e.getKey(), c);
             if (l.vueLigne == null) continue;
             l.vueLigne.addView(c.getVue());
-            if (m.isClicActif()) c.getVue().setOnClickListener(v -> { selection = courante = n; m.executer(m::clicSurBoutonGauche); });
+            // A click on a cell selects its row, or runs the click of a control that has one.
+            c.getVue().setOnClickListener(v -> {
+                if (!m.isClicActif()) selectionner(n);
+                else { selection = courante = n; m.executer(m::clicSurBoutonGauche); }
+            });
         }
         return l;
     }
