@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.fendenex.miastatcoif.wdgen.GWDPMIASTATCOIF;
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,6 +42,12 @@ public class Host {
     /** The device's settings file, in the app's install folder. */
     public static File iniFile() {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "MIACOIF.ini");
+    }
+
+    /** Gives the device the settings that signing in with the sample account writes. */
+    public static void signIn() throws IOException {
+        Files.write(iniFile().toPath(), ("[SERVEURHF_WEB]\nSERVEUR=localhost\nBASE=miacoif\nNOMUTILISATEUR=miacoif\nMOTPASSE=miacoif\n"
+                + "NOMUTIL=Demo User\nCODESALON=S01\nLISTECODESALON=S01;S02\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Loads the sample data (stubs/sample.sql) into the MariaDB stand-in. */
@@ -143,8 +151,15 @@ public class Host {
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), b);
         } else if (v instanceof TextView && v.getTag() != null) {
-            b.append(v.getTag()).append(": ").append(((TextView) v).getText()).append('\n');
+            b.append(v.getTag()).append(": ").append(((TextView) v).getText()).append(colours(v)).append('\n');
         }
+    }
+
+    /** The colours a control was given: its background, and its text's where it is not the default. */
+    public static String colours(View v) {
+        String s = v.getBackground() instanceof ColorDrawable ? String.format(" (background #%06X)", ((ColorDrawable) v.getBackground()).getColor() & 0xFFFFFF) : "";
+        int text = ((TextView) v).getCurrentTextColor();
+        return text == new TextView(v.getContext()).getCurrentTextColor() ? s : s + String.format(" (text #%06X)", text & 0xFFFFFF);
     }
 
     private static void cells(ViewGroup g, StringBuilder row) {
@@ -152,7 +167,7 @@ public class Host {
             View c = g.getChildAt(i);
             if (c.getVisibility() != View.VISIBLE) continue;
             if (c instanceof ViewGroup) cells((ViewGroup) c, row);
-            else if (c instanceof TextView) row.append(" | ").append(((TextView) c).getText());
+            else if (c instanceof TextView) row.append(" | ").append(c.getTag()).append("=").append(((TextView) c).getText()).append(colours(c));
         }
     }
 }

@@ -49,7 +49,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			wl_dDateStat.setValeur(p_wxDateCible);
 			wl_dDateCible.setValeur(wl_dDateStat);
 			mWD_LIB_Date1.setValeur(p_wxDateCible);
-			wl_bExecReq_resumjour.setValeur(QueryBridge.executeRequest(QueryBridge.openRequest("req_resumjour"), new WDEntier4(0), new WDObjet[] {}));
+			wl_bExecReq_resumjour.setValeur(QueryBridge.executeRequest(QueryBridge.openRequest("req_resumjour"), new WDEntier4(0), new WDObjet[] {wl_dDateStat}));
 			if (wl_bExecReq_resumjour.opEgal(false, 0)) {
 				WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
 				return new WDBooleen(false);
@@ -64,7 +64,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				while (parcoursSalons.c()) {
 					GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 					if ((d.a.a.e.b_2.a(GWDPMIASTATCOIF.vWD_gsListeSalon, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon")).opSup(0) | GWDPMIASTATCOIF.vWD_gsListeSalon.opEgal("", 0))) {
-						wl_iLig.setValeur(TableFunctions.addElements(mWD_ZR_Contenu, new WDObjet[] {}));
+						wl_iLig.setValeur(TableFunctions.addElements(mWD_ZR_Contenu, new WDObjet[] {requete.getRubriqueSansCasseNiAccent("par_nomsalon"), requete.getRubriqueSansCasseNiAccent("la_somme_tet_montant"), requete.getRubriqueSansCasseNiAccent("nbfact"), requete.getRubriqueSansCasseNiAccent("le_minimum_tet_hfact"), requete.getRubriqueSansCasseNiAccent("le_maximum_tet_hfact"), requete.getRubriqueSansCasseNiAccent("codesalon")}));
 					}
 				}
 			}
@@ -76,7 +76,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			}
 			parcoursSalons.a();
 			wl_dDateStat.setValeur(GWDCPCOL_ProceduresGlobales.fWD_recupJourEquivalentJourAnneePrec(wl_dDateStat));
-			QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
+			QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {wl_dDateStat});
 			WDParcoursFichier parcoursMontants = null;
 			try {
 				d.a.a.j.a.d0.b_2 requete = WDHF_Manager.a("req_resumjour");
@@ -108,7 +108,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 					contexte.m();
 				}
 				wl_sHeureLimite.setValeur(heureFormatee);
-				QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {});
+				QueryBridge.executeRequest(WDHF_Manager.a("req_resumjour"), new WDEntier4(0), new WDObjet[] {wl_dDateStat, wl_sHeureLimite});
 			}
 			WDParcoursFichier parcoursComparaison = null;
 			try {

@@ -46,10 +46,10 @@ public class b_2 extends WDObjet {
     for (Matcher m = PARAM.matcher(requete.a()); m.find(); ) parametres.putIfAbsent(WDHF_Manager.cle(m.group(1)), new Parametre());
   }
 
-  /** Runs the query, first setting its parameters in order from valeurs; false (and erreur set) when it fails. */
+  /** Runs the query, first setting its parameters in order from valeurs (those not given are unset); false (and erreur set) when it fails. */
   public boolean executer(WDObjet... valeurs) {
     List<Parametre> ordre = new ArrayList<>(parametres.values());
-    for (int i = 0; valeurs != null && i < valeurs.length && i < ordre.size(); i++) ordre.get(i).setValeur(valeurs[i]);
+    for (int i = 0; valeurs != null && valeurs.length > 0 && i < ordre.size(); i++) ordre.get(i).setValeur(i < valeurs.length ? valeurs[i] : null);
     liberer();
     ligne = null;
     colonnes.clear();
@@ -125,12 +125,12 @@ public class b_2 extends WDObjet {
   @Override
   public WDObjet get(String nom) { return getRubriqueSansCasseNiAccent(nom); }
 
-  /** A query parameter: unset until given a value. */
+  /** A query parameter: unset until given a value other than empty. */
   public static class Parametre extends WDObjet {
     public String valeur;
 
     @Override
-    public void setValeur(WDObjet v) { valeur = v == null ? null : v.getString(); }
+    public void setValeur(WDObjet v) { valeur = v == null || v.getString().isEmpty() ? null : v.getString(); }
 
     @Override
     public String getString() { return valeur == null ? "" : valeur; }
