@@ -515,7 +515,7 @@ public class GWDFFEN_FACTURESJOUR extends WDFenetre
         super.setPlan(0);
         d.a.a.b0.m0.m.b(W0, 0);
         d.a.a.b0.m0.m.a(W0, 0);
-        super.setLiaisonFichier("req_factures_jours", "");
+        super.setLiaisonFichier("req_factures_jours", "int_nom");
         super.setTailleMin(0, 0);
         super.setTailleMax(134217727, 134217727);
         super.setVisibleInitial(true);
@@ -652,7 +652,7 @@ public class GWDFFEN_FACTURESJOUR extends WDFenetre
         super.setPlan(0);
         d.a.a.b0.m0.m.b(W0, 0);
         d.a.a.b0.m0.m.a(W0, 0);
-        super.setLiaisonFichier("req_factures_jours", "");
+        super.setLiaisonFichier("req_factures_jours", "tet_type");
         super.setTailleMin(0, 0);
         super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         super.setVisibleInitial(false);
