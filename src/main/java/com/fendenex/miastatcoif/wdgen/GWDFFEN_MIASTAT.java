@@ -625,10 +625,9 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                 }
                 QueryBridge.releaseRequest(WDHF_Manager.a("req_stat"));
                 // Same period shifted to the equivalent days of the previous year
-                vDateDebut.setValeur(WDHF_Manager.b("req_stat").getRubriqueSansCasseNiAccent("cais_datemvt"));
-                // This span is reused below so the previous-year window has the same length as
-                // this one. Example: a span of 30 gives an end date 30 days after the
-                // previous-year start.
+                // This month's span (vDateDebut is still its first day) is reused below so the
+                // previous-year window has the same length as this one. Example: a span of 30 gives
+                // an end date 30 days after the previous-year start.
                 vNombre.setValeur(DateFunctions.daysBetween(vDateDebut, vDateFin));
                 vDateAnneePrec.setValeur(GWDCPCOL_ProceduresGlobales.fWD_recupJourEquivalentJourAnneePrec(vDateDebut));
                 // The previous-year query uses its own parameter names (paramcodesalon,
