@@ -139,11 +139,11 @@ public class DateFunctions
 	public static WDChaine formatDate(final WDObjet wdObjet, final String s) {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[28]);
 		try {
-			if (s.equals(DateFunctions.strings[31])) {
+			if (!s.isEmpty() && s.equals(DateFunctions.strings[31])) {
 				return ObjectFactory.createString(new DurationTextCalculator().formatDateText(wdObjet.getString()));
 			}
 			WDObjet value = wdObjet;
-			if (!s.equals(DateFunctions.strings[30]) && !s.equals(DateFunctions.strings[29])) {
+			if (s.isEmpty() || !s.equals(DateFunctions.strings[30]) && !s.equals(DateFunctions.strings[29])) {
 				value = wdObjet;
 				if (wdObjet.checkType(TemporalValue.class) == null) {
 					final String string = wdObjet.getString();
