@@ -33,6 +33,16 @@ public class DashboardTest {
         assertEquals("Salon Gare", host.text("LIB_NOMSALON"));
     }
 
+    @Test
+    public void anEmptySalonListShowsEverySalonButThoseTheQueryLeavesOut() throws Exception {
+        Host.loadSample();
+        Host.signIn("miacoif", "");
+        Host host = Host.launch();
+        assertEquals("Salon Centre", host.text("LIB_NOMSALON", 1));
+        assertEquals("Salon Gare", host.text("LIB_NOMSALON", 2));
+        assertNull("X03 is left out", host.root().findViewWithTag(3));
+    }
+
     private static String row(Host host, int n) {
         StringBuilder b = new StringBuilder(host.text("LIB_NOMSALON", n));
         for (String name : new String[] {"LIB_MONTANTTTC", "LIB_NBCLIENTS", "LIB_PREMIEREFICHE", "LIB_DERNIEREFICHE", "LIB_MONTANTTTC1", "LIB_NBCLIENTS1", "LIB_MONTANTTTCH"})

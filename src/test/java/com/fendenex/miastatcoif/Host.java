@@ -46,8 +46,13 @@ public class Host {
 
     /** Gives the device the settings that signing in with the sample account writes. */
     public static void signIn() throws IOException {
-        Files.write(iniFile().toPath(), ("[SERVEURHF_WEB]\nSERVEUR=localhost\nBASE=miacoif\nNOMUTILISATEUR=miacoif\nMOTPASSE=miacoif\n"
-                + "NOMUTIL=Demo User\nCODESALON=S01\nLISTECODESALON=S01;S02\n").getBytes(StandardCharsets.UTF_8));
+        signIn("miacoif", "S01;S02");
+    }
+
+    /** The same settings with another database password and salon list. */
+    public static void signIn(String password, String salons) throws IOException {
+        Files.write(iniFile().toPath(), ("[SERVEURHF_WEB]\nSERVEUR=localhost\nBASE=miacoif\nNOMUTILISATEUR=miacoif\nMOTPASSE=" + password
+                + "\nNOMUTIL=Demo User\nCODESALON=S01\nLISTECODESALON=" + salons + "\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Loads the sample data (stubs/sample.sql) into the MariaDB stand-in. */

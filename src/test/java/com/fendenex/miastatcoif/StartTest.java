@@ -14,4 +14,10 @@ public class StartTest {
         assertEquals("CONFIG", host.activity().getTitle());
         host.find("BTN_TEST");
     }
+
+    @Test
+    public void settingsTheServerRefusesAlsoEndOnTheConfigurationWindow() throws Exception {
+        Host.signIn("wrong", "S01;S02");
+        assertEquals("CONFIG", Host.launch().activity().getTitle());
+    }
 }
