@@ -51,9 +51,6 @@ public class WDObjet {
     public void setValeur(WDObjet o) { WDObjet v = getValeur(); if (v != this) v.setValeur(o); }
     public void setValeur(String s) { setValeur(new WDChaine(s)); }
     public void setValeur(int i) { setValeur(new WDEntier4(i)); }
-    public void setValeur(long l) { setValeur(new WDEntier8(l)); }
-    public void setValeur(double x) { setValeur(new WDReel(x)); }
-    public void setValeur(boolean b) { setValeur(new WDBooleen(b)); }
 
     public WDObjet opPlus(WDObjet o) {
         WDObjet a = getValeur(), b = o.getValeur();
