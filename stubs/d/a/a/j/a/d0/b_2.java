@@ -94,8 +94,6 @@ public class b_2 extends WDObjet {
   /** Drops the result rows (the current row stays readable). */
   public void liberer() { lignes.clear(); }
 
-  public int getNbLignes() { return lignes.size(); }
-
   /** Makes row i (from 1) the current row; false past the last row. */
   public boolean lire(int i) {
     if (i < 1 || i > lignes.size()) return false;
