@@ -43,8 +43,8 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
     public boolean z, r_2;
     private WDFenetre fenetreChamp;
     private WDObjet valeurChamp = new WDChaineU();
-    private String libelleChamp = "", formatMemorise = "", masqueAffichage = "", masqueSaisie = "", liaisonFichier, liaisonRubrique;
-    private int typeSaisie, couleurTexte = -1, couleurDeFond = -1, etatChamp;
+    private String libelleChamp = "", formatMemorise = "", masqueAffichage = "", masqueSaisie = "", liaisonRubrique;
+    private int typeSaisie, couleurTexte = -1, couleurDeFond = -1;
     private boolean visibleChamp = true, blancSiZero, clicActif, enMaj;
     private View vueChamp;
     private String valeurSauvee;
@@ -221,16 +221,14 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
 
     public void setVisibleInitial(boolean b) { visibleChamp = b; }
     public void setVisible(boolean b) { visibleChamp = b; majVue(); }
-    public int getEtat() { return etatChamp; }
-    public void setEtat(int e) { etatChamp = e; }
+    public void setEtat(int e) { }
     public void setCouleur(int c) { couleurTexte = c; }
     public void setCouleurFond(int c) { couleurDeFond = c; }
     public void setTypeSaisie(int t) { typeSaisie = t; }
     public void setFormatMemorise(String f) { formatMemorise = f; }
     public void setMiseABlancSiZero(boolean b) { blancSiZero = b; }
     public void setValeurInitiale(String s) { if (!s.isEmpty()) setValeur(new WDChaineU(s)); }
-    public void setLiaisonFichier(String fichier, String rubrique) { liaisonFichier = fichier; liaisonRubrique = rubrique; }
-    public String getLiaisonFichier() { return liaisonFichier; }
+    public void setLiaisonFichier(String fichier, String rubrique) { liaisonRubrique = rubrique; }
     public String getLiaisonRubrique() { return liaisonRubrique; }
     public void initialiserObjet() { getVue(); }
 

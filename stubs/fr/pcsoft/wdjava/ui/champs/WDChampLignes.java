@@ -46,7 +46,6 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         private final Map<String, WDChamp> cellules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         private LinearLayout vueLigne;
         @Override public WDObjet get(String nom) { WDChamp c = cellules.get(nom); return c != null ? c : super.get(nom); }
-        public LinearLayout getVue() { return vueLigne; }
         // As a zone row: the value of its i-th attribute; always shown, at the zone's row height (no meta property).
         public void setAttributeValue(int i, WDObjet v) { cellules.get(nomDe(attributs.get(i).getChampAssocie())).setValeur(v); }
         public boolean isVisible() { return true; }

@@ -31,7 +31,6 @@ public class WDFenetre extends WDChamp implements WindowSession {
     private LinearLayout racine;
     private WDFenetre ouvrante;
     private WDObjet[] parametres;
-    private WDObjet valeurRenvoyee;
 
     static { WDAbstractLanceur.setOuvreur((lanceur, f) -> ((WDFenetre) f).ouvrir(lanceur, null)); }
 
@@ -91,7 +90,6 @@ public class WDFenetre extends WDChamp implements WindowSession {
     }
     private void ajouterVue(View v) { if (racine != null && v != null) racine.addView(v); }
     public Activity getActivite() { return activite; }
-    public LinearLayout getRacine() { return racine; }
     // Closes this window: its activity ends and the opener's fermetureFenetreFille runs.
     public void fermer() {
         WDFenetre o = ouvrante;
@@ -104,8 +102,7 @@ public class WDFenetre extends WDChamp implements WindowSession {
         o.executer(o::fermetureFenetreFille);
     }
     public void ferme(boolean b1, boolean b2, Object o) { fermer(); }
-    public WDObjet getValeurRenvoyee() { return valeurRenvoyee; }
-    public void setValeurRenvoyee(WDObjet v) { valeurRenvoyee = v; }
+    public void setValeurRenvoyee(WDObjet v) { }
 
     @Override public String getTexteAffiche() { return getLibelle(); }
     @Override public void majVue() {
