@@ -1,12 +1,12 @@
 // Stand-in for the runtime's HF manager: the project's queries by name, without case or accent.
 package fr.pcsoft.wdjava.database.hf;
 
+import app.util.StringUtils;
 import d.a.a.j.a.d0.b_2;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.jni.WDJNIException;
-import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -28,6 +28,6 @@ public class WDHF_Manager {
 
   /** A name without case or accent. */
   public static String cle(String nom) {
-    return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+    return StringUtils.normalize(nom).toLowerCase(Locale.ROOT);
   }
 }
