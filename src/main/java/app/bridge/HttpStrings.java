@@ -53,7 +53,7 @@ public class HttpStrings {
                 decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
                 decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
                 decode(toChars("")), decode(toChars("")), decode(toChars(""))};
-        if (WDProjet.getInstance() != null && WDProjet.getInstance().isIgnoreErreurCertificatHTTPS()) {
+        if (WDProjet.getInstance().isIgnoreErreurCertificatHTTPS()) {
             if (WDVariableHTTP.a == null) {
                 WDVariableHTTP.a = Platform.compatMode ? new CodeOption(10, 38, 8) : new BasicOption();
             }

@@ -1,11 +1,13 @@
 package app.bridge;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import org.junit.Test;
 
 // Each class builds its hidden string table when it loads; an empty table must not stop it.
 public class HiddenTablesLoadTest {
     @Test
     public void classesLoad() throws ClassNotFoundException {
+        new WDProjet(); // HttpStrings reads the project's HTTPS setting as it loads
         for (String name : ("bridge.AnimationBridge bridge.ConfigStrings bridge.ErrorStrings bridge.ExtendedStringCodec "
                 + "bridge.ExtendedStrings bridge.HttpStrings bridge.KeyInitializer bridge.LabelStrings bridge.MessageStrings "
                 + "bridge.MessageStrings2 bridge.MessageStrings3 bridge.ProjectScriptBridge bridge.ResourceStrings "
