@@ -16,7 +16,7 @@ public class ViewHelper {
         view.requestFocus();
     }
 
-    // There is no soft keyboard to hide under the host.
+    // Leaves the soft keyboard as it is.
     public static void hideKeyboard() {
     }
 }
