@@ -493,12 +493,6 @@ public class DateFormatter
 
 				break;
 			case 'M':
-				Arrays.fill(tmp, c);
-				if (format.indexOf(new String(tmp, 0, 3), i) != i && format.indexOf(new String(tmp, 0, 2), i) == i) {
-					result.append(aDate.k());
-					i += 2;
-					continue;
-				}
 
 				if (aFormat.indexOf(strings[269], i) == i) {
 					result.append(StringUtils.toLowerCase(aDate.o()));

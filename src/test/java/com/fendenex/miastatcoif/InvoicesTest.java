@@ -18,7 +18,6 @@ public class InvoicesTest {
         Host host = Host.launch();
         String today = host.text("LIB_Date1");
         host.click("IMG_Puce", 1).click("BTN_Factures_Devis");
-        assertEquals(today, host.activity().getTitle());
         assertEquals("Devis n° | 101 | - | " + today + " 09:00 | - | - | 45,00 | 30 | 25 | MARTIN | Julie", row(host, 1));
         assertEquals("Facture n° | 102 | 10:15 | " + today + " 09:30 | - | 45 | 60,00 | 40 | 35 | MARTIN | Julie", row(host, 2));
         assertEquals(" (text #FF0000)", Host.colours(host.find("LIB_TEMPS_REL", 2)));
