@@ -34,6 +34,15 @@ public class DashboardTest {
     }
 
     @Test
+    public void aWindowOpensAgainForAnotherSalon() throws Exception {
+        Host.loadSample();
+        Host.signIn();
+        Host host = Host.launch();
+        host.click("IMG_Puce", 1).back().click("IMG_Puce", 2);
+        assertEquals("Salon Gare", host.text("LIB_NOMSALON"));
+    }
+
+    @Test
     public void anEmptySalonListShowsEverySalonButThoseTheQueryLeavesOut() throws Exception {
         Host.loadSample();
         Host.signIn("miacoif", "");

@@ -18,6 +18,10 @@ public class StartTest {
     @Test
     public void settingsTheServerRefusesAlsoEndOnTheConfigurationWindow() throws Exception {
         Host.signIn("wrong", "S01;S02");
-        assertEquals("CONFIG", Host.launch().activity().getTitle());
+        Host host = Host.launch();
+        assertEquals("CONFIG", host.activity().getTitle());
+        // Closing it tries the settings again, and they are still refused: the configuration window opens anew.
+        host.back().find("BTN_TEST");
+        assertEquals("CONFIG", host.activity().getTitle());
     }
 }

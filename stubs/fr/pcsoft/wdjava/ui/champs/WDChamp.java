@@ -64,6 +64,8 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
         return vueChamp;
     }
     protected View creerVue(Context c) { return new TextView(c); }
+    // A window opened again makes its view anew on its new activity.
+    protected void oublierVue() { vueChamp = null; }
     // True while majVue writes the view (so an edit's text watcher ignores it).
     protected boolean isEnMaj() { return enMaj; }
 

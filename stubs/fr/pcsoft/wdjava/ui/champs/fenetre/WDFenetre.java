@@ -75,6 +75,7 @@ public class WDFenetre extends WDChamp implements WindowSession {
         a.setContentView(sv);
         s1.clear();
         globales.clear();
+        oublierVue();
         ajouterVue(getVue());
         executer(() -> {
             creerChamps();
