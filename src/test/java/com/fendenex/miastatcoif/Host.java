@@ -9,6 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.fendenex.miastatcoif.wdgen.GWDPMIASTATCOIF;
@@ -123,8 +125,18 @@ public class Host {
         return this;
     }
 
+    /** Types the text into the control; on a combo (a control whose click offers a list) taps the entry with that text. */
     public Host type(String name, String text) {
-        ((TextView) find(name)).setText(text);
+        TextView v = (TextView) find(name);
+        if (v instanceof EditText || v instanceof Button || !v.hasOnClickListeners()) {
+            v.setText(text);
+            return this;
+        }
+        v.performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < list.getListView().getCount(); i++)
+            if (text.equals(String.valueOf(list.getListView().getItemAtPosition(i)))) shadowOf(list).clickOnItem(i);
+        follow();
         return this;
     }
 

@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: runs the app under Robolectric from its launcher and prints what the shown
- * window displays, then after each step of -Dsteps ("NAME=text" types into a control, "NAME" clicks it,
- * "NAME@n" clicks it in row n, "back" closes the window). The device's settings file is kept in -Dini
+ * window displays, then after each step of -Dsteps ("NAME=text" types into a control, or chooses that entry
+ * of a combo, "NAME" clicks it, "NAME@n" clicks it in row n, "back" closes the window). The device's settings file is kept in -Dini
  * between runs (MIACOIF.ini by default).
  */
 @RunWith(RobolectricTestRunner.class)
