@@ -21,7 +21,7 @@ public class ListSelection {
 
     public static final String[] strings = {decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))};
 
-    // Errors are reported, but the resolved field (if any) is still returned.
+    // Errors are raised through the error manager; otherwise the resolved field is returned.
     public static final SelectionList getSelectionList(WDObjet wdObjet, int index, boolean allowMemory) {
         ListFieldBase element = null;
         ResolveException failure = null;

@@ -21,7 +21,7 @@ public class TableFunctions
 {
 	public static final String[]	strings;
 
-	// Resolves the control passed as parameter n; reports an error and returns null when it cannot be used
+	// Resolves the control passed as parameter n; raises an error through the error manager when it cannot be used
 	public static <T extends ControlPCode> T resolveTable(final WDObjet wdObjet, final int n, final Class<T> clazz) {
 		try {
 			return (T)WindowResolver.resolve(wdObjet, clazz);

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.database.hf.components.ComponentRegistry;
+import com.fendenex.miastatcoif.wdgen.GWDCPCOL_ProceduresGlobales;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDDate;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -16,7 +18,7 @@ public class ComponentBridgeTest {
     @Before
     public void project() {
         ComponentRegistry.clear();
-        new WDProjet() {{ f.put("gsSalon", new WDChaine("Coif 1")); }};
+        new WDProjet() {{ f.put("gsSalon", new WDChaine("Coif 1")); ajouterCollectionProcedures(GWDCPCOL_ProceduresGlobales.instance); }};
     }
 
     @Test
@@ -31,5 +33,20 @@ public class ComponentBridgeTest {
     public void unknownComponentIsAnError() {
         assertFalse(ComponentBridge.exists("gsAucun").getBoolean());
         ComponentBridge.getProperty("gsAucun", PROP_VALEUR.ordinal());
+    }
+
+    @Test
+    public void aProcedureNamedInAValueRuns() {
+        assertEquals("20230727", ValueConverter.invokeFunction(new WDChaine("recupJourEquivalentJourAnneePrec"), 1, new WDDate("20240725")).getString());
+    }
+
+    @Test(expected = WDException.class)
+    public void anUnknownTableIsAnErrorRatherThanANullPointer() {
+        TableBridge.getTableOccurrence(new WDChaine("TABLE_Aucune"), 1);
+    }
+
+    @Test
+    public void daysBetweenCountsAcrossMonths() {
+        assertEquals(11, DateFunctions.daysBetween(new WDDate("20240725"), new WDDate("20240805")).getInt());
     }
 }

@@ -31,6 +31,7 @@ public class WDProjet implements IWDEnsembleElement {
     public void ajouterRequeteWDR(WDDescRequeteWDR requete) { requetes.put(requete.getNomLogique().toUpperCase(), requete); }
     public WDDescRequeteWDR getRequete(String nom) { return requetes.get(nom.toUpperCase()); }
     public void ajouterCollectionProcedures(Object collection) { collections.add(collection); }
+    public List<Object> getCollectionsProcedures() { return collections; }
     public WDObjet getGlobale(String nom) {
         for (Map.Entry<String, WDObjet> e : f.entrySet()) if (e.getKey().equalsIgnoreCase(nom)) return e.getValue();
         return null;

@@ -1,4 +1,4 @@
-// Stand-in for the app's runtime: a date value, text AAAAMMJJ; new dates are today; its parts read, write and move.
+// Stand-in for the app's runtime: a date value, text AAAAMMJJ, integer a day count; new dates are today; its parts read, write and move.
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -21,6 +21,7 @@ public class WDDate extends WDObjet implements app.core.types.TemporalValue {
     LocalDate local() { return LocalDate.of(annee, 1, 1).plusMonths(mois - 1).plusDays(jour - 1); }
 
     @Override public String getString() { return vide ? "" : String.format("%04d%02d%02d", annee, mois, jour); }
+    @Override public int getInt() { return vide ? 0 : (int) local().toEpochDay(); }
     @Override public void setValeur(WDObjet o) {
         WDObjet v = o == null ? null : o.getValeur();
         if (v instanceof WDDate) { WDDate d = (WDDate) v; annee = d.annee; mois = d.mois; jour = d.jour; vide = d.vide; }
