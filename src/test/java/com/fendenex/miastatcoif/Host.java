@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.fendenex.miastatcoif.wdgen.GWDPMIASTATCOIF;
 import java.io.File;
@@ -161,7 +160,7 @@ public class Host {
 
     private static void dump(View v, StringBuilder b) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof LinearLayout && v.getTag() instanceof Integer) {
+        if (v instanceof ViewGroup && v.getTag() instanceof Integer) {
             StringBuilder row = new StringBuilder();
             cells((ViewGroup) v, row);
             b.append("  [").append(v.getTag()).append("]").append(row).append('\n');

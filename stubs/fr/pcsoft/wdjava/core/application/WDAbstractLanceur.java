@@ -1,10 +1,12 @@
-// Stand-in for the app's runtime: the launcher activity; creates the project named by its enclosing class, starts it and opens the first window.
+// Stand-in for the app's runtime: the launcher activity; shows the splash screen beside the project's class, creates the project named by its enclosing class, starts it and opens the first window.
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.ImageView;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public abstract class WDAbstractLanceur extends Activity {
     // Filled by the UI stand-in: opens a window from the launcher.
@@ -20,11 +22,19 @@ public abstract class WDAbstractLanceur extends Activity {
         super.onCreate(etat);
         application = getApplicationContext();
         WDProjet projet;
+        IWDSplashScreen ecran;
         try {
-            projet = (WDProjet) getClass().getEnclosingClass().getDeclaredConstructor().newInstance();
+            Class<?> c = getClass().getEnclosingClass();
+            ecran = (IWDSplashScreen) Class.forName(c.getPackage().getName() + ".WDSplashScreenGen").getDeclaredConstructor().newInstance();
+            projet = (WDProjet) c.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // While the project starts: the splash screen's image on its background colour.
+        ImageView vue = new ImageView(this);
+        vue.setImageResource(ecran.getIdImageFond());
+        vue.setBackgroundColor(WDChamp.couleur(ecran.getCouleurFond()));
+        setContentView(vue);
         projet.lancer();
         String nom = projet.getPremiereFenetre();
         if (nom != null && ouvreur != null) ouvreur.ouvrir(this, projet.getFenetre(nom));

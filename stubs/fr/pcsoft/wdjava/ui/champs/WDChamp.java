@@ -4,6 +4,8 @@ package fr.pcsoft.wdjava.ui.champs;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.filter.ControlPCode;
 import app.runtime.core.ui.fields.ChampListener;
@@ -49,6 +51,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
     private View vueChamp;
     private String valeurSauvee;
     private int planChamp;
+    private int xChamp, yChamp, largeurChamp, hauteurChamp;
     private final List<ChampListener> ecouteurs = new ArrayList<>();
     private final List<FieldAttribute> attributsZR = new ArrayList<>();
 
@@ -121,7 +124,7 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
         if (couleurTexte >= 0) t.setTextColor(couleur(couleurTexte));
     }
     // Colours are written 0xBBGGRR; negative ones mean "default".
-    private static int couleur(int c) { return Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF); }
+    public static int couleur(int c) { return Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF); }
 
     // Runs an event with MoiMeme = this control, MaFenetre = its window (and MaSource = source when given).
     public final void executer(Runnable r) { executer(null, r); }
@@ -154,6 +157,8 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
         c.visibleChamp = visibleChamp;
         c.couleurTexte = couleurTexte;
         c.couleurDeFond = couleurDeFond;
+        c.setPositionInitiale(xChamp, yChamp);
+        c.setTailleInitiale(largeurChamp, hauteurChamp);
         c.valeurChamp = new WDChaineU(vide ? "" : getTexteAffiche());
         return c;
     }
@@ -254,14 +259,24 @@ public class WDChamp extends WDObjet implements ControlPCode, AutoAdvanceField, 
     public AutoAdvanceField cloneChampForZR(boolean pourZone, boolean avecValeur) { return creerCellule(!avecValeur); }
     public void terminerInitialisation() { majVue(); }
 
-    // Style and layout setters: stored nowhere, drawn by nothing.
+    // Its place and size in its window or row, in dp; the view is put there (as large as its content when it has no size).
+    public void setPositionInitiale(int x, int y) { xChamp = x; yChamp = y; }
+    public void setTailleInitiale(int l, int h) { largeurChamp = l; hauteurChamp = h; }
+    public int getLargeur() { return largeurChamp; }
+    public FrameLayout.LayoutParams getPlacement() {
+        float dp = getVue().getResources().getDisplayMetrics().density;
+        FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(largeurChamp > 0 ? Math.round(largeurChamp * dp) : ViewGroup.LayoutParams.WRAP_CONTENT,
+                hauteurChamp > 0 ? Math.round(hauteurChamp * dp) : ViewGroup.LayoutParams.WRAP_CONTENT);
+        p.setMargins(Math.round(xChamp * dp), Math.round(yChamp * dp), 0, 0);
+        return p;
+    }
+
+    // Style setters: stored nowhere, drawn by nothing.
     public Object creerPolice_GEN(String nom, double taille, int style) { return null; }
     public void setQuid(long q) { }
     public void setChecksum(String s) { }
     public void setBulle(String s) { }
     public void setCurseurSouris(int c) { }
-    public void setPositionInitiale(int x, int y) { }
-    public void setTailleInitiale(int l, int h) { }
     public void setTailleMin(int l, int h) { }
     public void setTailleMax(int l, int h) { }
     public void setAltitude(int a) { }

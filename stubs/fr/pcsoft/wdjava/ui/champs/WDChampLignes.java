@@ -1,9 +1,10 @@
-// Stand-in for the app's runtime: base of tables and repeated zones: rows of cells by column or control name, selection, fill from a query, one view row per row.
+// Stand-in for the app's runtime: base of tables and repeated zones: rows of cells by column or control name, selection, fill from a query, one view row per row, its cells at their places.
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import app.filter.control.TableControl;
 import app.ui.repeater.RepeatItem;
@@ -32,6 +33,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     protected final Map<String, WDChamp> modeles = new LinkedHashMap<>();
     private final List<Ligne> lignes = new ArrayList<>();
     private int selection, courante;
+    protected int hauteurLigne;
     private String source;
 
     // Small settings holder (selection mode and the like).
@@ -41,10 +43,10 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         public void f() { }
     }
 
-    // A row: its cells by column or control name (any case), shown as one horizontal row of views.
+    // A row: its cells by column or control name (any case), shown as one row of views as tall as the rows, each cell at its place.
     public class Ligne extends WDObjet implements RepeatItem {
         private final Map<String, WDChamp> cellules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        private LinearLayout vueLigne;
+        private FrameLayout vueLigne;
         @Override public WDObjet get(String nom) { WDChamp c = cellules.get(nom); return c != null ? c : super.get(nom); }
         // As a zone row: the value of its i-th attribute; always shown, at the zone's row height (no meta property).
         public void setAttributeValue(int i, WDObjet v) { cellules.get(nomDe(attributs.get(i).getChampAssocie())).setValeur(v); }
@@ -57,6 +59,12 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         l.setOrientation(LinearLayout.VERTICAL);
         return l;
     }
+    // Its rows show whole: the window scrolls.
+    @Override public FrameLayout.LayoutParams getPlacement() {
+        FrameLayout.LayoutParams p = super.getPlacement();
+        p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return p;
+    }
     protected void ajouterModele(String nom, WDChamp c) { modeles.put(nom, c); }
 
     private Ligne nouvelleLigne() {
@@ -64,17 +72,17 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         lignes.add(l);
         int n = lignes.size();
         if (getVue() != null) {
-            l.vueLigne = new LinearLayout(getVue().getContext());
+            l.vueLigne = new FrameLayout(getVue().getContext());
             l.vueLigne.setTag(n);
             l.vueLigne.setOnClickListener(v -> selectionner(n));
-            ((ViewGroup) getVue()).addView(l.vueLigne);
+            ((ViewGroup) getVue()).addView(l.vueLigne, ViewGroup.LayoutParams.MATCH_PARENT, Math.round(hauteurLigne * getVue().getResources().getDisplayMetrics().density));
         }
         for (Map.Entry<String, WDChamp> e : modeles.entrySet()) {
             WDChamp m = e.getValue(), c = m.creerCellule(attributs.stream().anyMatch(t -> t.getChampAssocie() == m));
             c.i_3 = e.getKey();
             l.cellules.put(e.getKey(), c);
             if (l.vueLigne == null) continue;
-            l.vueLigne.addView(c.getVue());
+            l.vueLigne.addView(c.getVue(), c.getPlacement());
             // A click on a cell selects its row, or runs the click of a control that has one.
             c.getVue().setOnClickListener(v -> {
                 if (!m.isClicActif()) selectionner(n);
@@ -122,7 +130,10 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         lignes.clear();
         selection = courante = 0;
         if (getVue() != null) ((ViewGroup) getVue()).removeAllViews();
+        if (getVue() != null) afficherEntete((ViewGroup) getVue());
     }
+    // What shows above the rows (a table's column titles).
+    protected void afficherEntete(ViewGroup vue) { }
     // Rows already show their cells as they change; a table bound to a query reads it again.
     public void _tableAffiche(int ligne) { if (source != null) remplir(); }
     public void _tableAffiche(String ligne) { _tableAffiche(0); }

@@ -6,8 +6,10 @@ import app.filter.display.window.WindowSession;
 import app.ui.InputFilter;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
@@ -28,19 +30,19 @@ public class WDFenetre extends WDChamp implements WindowSession {
     public final Champs s1 = new Champs();
     private final Map<String, WDObjet> globales = new HashMap<>();
     private Activity activite;
-    private LinearLayout racine;
+    private FrameLayout racine;
     private WDFenetre ouvrante;
     private WDObjet[] parametres;
 
     static { WDAbstractLanceur.setOuvreur((lanceur, f) -> ((WDFenetre) f).ouvrir(lanceur, null)); }
 
-    // The window's controls by name (any case); registering one shows its view.
+    // The window's controls by name (any case); registering one shows its view at its place.
     public class Champs extends LinkedHashMap<String, WDChamp> {
         private final Map<String, WDChamp> parNom = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public void a(String nom, WDChamp champ) {
             put(nom, champ);
             parNom.put(nom, champ);
-            ajouterVue(champ.getVue());
+            ajouterVue(champ);
         }
         public WDChamp trouver(String nom) { return parNom.get(nom); }
         @Override public void clear() { super.clear(); parNom.clear(); }
@@ -65,21 +67,22 @@ public class WDFenetre extends WDChamp implements WindowSession {
         catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
     }
     // Called by the activity: builds the screen, then creates the controls, declares the globals with the parameters, runs the controls' init and the window's.
+    // The window's own view is its background, at the window's size, its title at the foot (its controls cover the top).
     public void afficher(Activity a) {
         activite = a;
         setContexteAndroid(a);
-        racine = new LinearLayout(a);
-        racine.setOrientation(LinearLayout.VERTICAL);
+        racine = new FrameLayout(a);
         ScrollView sv = new ScrollView(a);
         sv.addView(racine);
         a.setContentView(sv);
         s1.clear();
         globales.clear();
         oublierVue();
-        ajouterVue(getVue());
+        ajouterVue(this);
         executer(() -> {
             creerChamps();
             initialiserObjet();
+            getVue().setLayoutParams(getPlacement());
             declarerGlobale(parametres);
             for (WDChamp c : s1.values()) c.lancerInit();
             init();
@@ -89,7 +92,7 @@ public class WDFenetre extends WDChamp implements WindowSession {
     public void parcourirChamps(InputFilter f) {
         for (WDChamp c : s1.values()) if (!f.onControl(c) || !f.onItem(c)) return;
     }
-    private void ajouterVue(View v) { if (racine != null && v != null) racine.addView(v); }
+    private void ajouterVue(WDChamp c) { if (racine != null && c.getVue() != null) racine.addView(c.getVue(), c.getPlacement()); }
     public Activity getActivite() { return activite; }
     // Closes this window: its activity ends and the opener's fermetureFenetreFille runs.
     public void fermer() {
@@ -105,6 +108,11 @@ public class WDFenetre extends WDChamp implements WindowSession {
     public void ferme(boolean b1, boolean b2, Object o) { fermer(); }
     public void setValeurRenvoyee(WDObjet v) { }
 
+    @Override protected View creerVue(Context c) {
+        TextView t = new TextView(c);
+        t.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        return t;
+    }
     @Override public String getTexteAffiche() { return getLibelle(); }
     @Override public void majVue() {
         super.majVue();
@@ -126,7 +134,7 @@ public class WDFenetre extends WDChamp implements WindowSession {
     public void finExecProcLocale() { }
     public void ajouterActionBar(WDActionBar barre) { }
     public void ajouterMenuPrincipal(WDMenuPrincipal menu) { }
-    public void ajouterOptionMenu(WDOptionMenu option) { ajouterVue(option.getVue()); }
+    public void ajouterOptionMenu(WDOptionMenu option) { ajouterVue(option); }
 
     public IWDEnsembleElement getEnsemble() { return null; }
     public WDProjet getProjet() { return null; }

@@ -1,7 +1,9 @@
-// Stand-in for the app's runtime: a table: rows of cells by column name (filled by code, or by its query in WDTableFichierAccesDirect).
+// Stand-in for the app's runtime: a table: rows of cells by column name (filled by code, or by its query in WDTableFichierAccesDirect), its visible columns side by side under a title row.
 package fr.pcsoft.wdjava.ui.champs.table;
 
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import d.a.a.b0.h.l;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
@@ -14,6 +16,29 @@ public class WDTable extends WDChampLignes {
         ajouterModele(nom, colonne);
         colonne.getAttibuteForValue().setZone(this, 0);
         colonne.getAttibuteForValue().setChampAssocie(colonne);
+    }
+    // Once its columns are made: each visible one beside the last, as wide as the column and as tall as a row; the title row shows.
+    @Override public void terminerInitialisation() {
+        int x = 0;
+        for (WDChamp c : modeles.values()) {
+            c.setPositionInitiale(x, 0);
+            c.setTailleInitiale(c.getLargeur(), hauteurLigne);
+            if (c.isVisible()) x += c.getLargeur();
+        }
+        super.terminerInitialisation();
+        _tableSupprimeTout();
+    }
+    // The title row: each column's title above its cells; no row number, so it is no row.
+    @Override protected void afficherEntete(ViewGroup vue) {
+        FrameLayout titres = new FrameLayout(vue.getContext());
+        for (WDChamp c : modeles.values()) {
+            TextView t = new TextView(vue.getContext());
+            t.setText(c.getLibelle());
+            FrameLayout.LayoutParams p = c.getPlacement();
+            p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            if (c.isVisible()) titres.addView(t, p);
+        }
+        vue.addView(titres);
     }
     public int chercherElementSurAttribut(WDAttributZR a, String s, int mode, int debut) { return a.chercherElement(s, mode, debut); }
     // Every search mode narrows to the rows containing the text.
@@ -32,5 +57,5 @@ public class WDTable extends WDChampLignes {
     public void setStyleIconeTri(boolean b, String image, int c, int d, int e, int f, int g, int h, int i) { }
     public void setStyleSelectionMode9Images(int mode, String image) { }
     public void setSwipe(int mode) { }
-    public void setTailleCellule(int a, int b, int c, int d, int e, int f) { }
+    public void setTailleCellule(int hauteur, int b, int c, int d, int e, int f) { hauteurLigne = hauteur; }
 }

@@ -33,7 +33,7 @@ public class WDZoneRepetee extends WDChampLignes implements RepeatModel {
     public <T> T getGestureControler() { return null; }
     public void setCouleurCellule(int a, int b, int c, int d, int e) { }
     public void setDeplacementParDnd(int mode) { }
-    public void setParamAffichage(int a, int b, int c, int d, int e) { }
+    public void setParamAffichage(int a, int b, int c, int d, int hauteur) { hauteurLigne = hauteur; }
     public void setScrollRapide(boolean b, Object o) { }
     public void setSwipe(int a, String b, boolean c, boolean d, String e, boolean f, boolean g) { }
 

@@ -25,7 +25,7 @@ public class WDColonneTexteSimple extends WDChamp implements EditableItem {
     public void setDeplacable(boolean b) { }
     public void setDessinBandeauSelection(boolean b) { }
     public void setFinSaisieAutomatique(boolean b) { }
-    public void setLargeurInitiale(int l) { }
+    public void setLargeurInitiale(int l) { setTailleInitiale(l, 0); }
     public void setLargeurMin(int l) { }
     public void setTaille(int t) { }
     public void setTriable(boolean b) { }
