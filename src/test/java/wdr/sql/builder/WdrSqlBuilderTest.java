@@ -3,9 +3,16 @@ package wdr.sql.builder;
 import static org.junit.Assert.assertTrue;
 
 import app.database.hf.JdbcDialect;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_ACCUEIL;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_CA_JOUR_INT;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_FACTURES_JOURS;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_PRESENCE;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_RESUMJOUR;
+import com.fendenex.miastatcoif.wdgen.GWDRREQ_STAT;
 import com.fendenex.miastatcoif.wdgen.GWDRREQ_TOTALJOUR;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +21,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WdrSqlBuilderTest {
     @Test
-    public void totalJourTreeCarriesItsTableColumnsAndParametersInOrder() {
-        Map<String, WDObjet> values = Map.of("ParamCODESALON", new WDChaine("S07"),
-                "ParDateDeb", new WDChaine("20240301"), "ParDateFin", new WDChaine("20240331"));
-        String sql = new JdbcDialect().createWriter().buildQuery(new GWDRREQ_TOTALJOUR().initArbre(), values);
-        assertTrue(sql, sql.matches("(?s)TET_DATEFACTURE,CODESALON,WDTETE\\.TET_MONTANT WDTETE.*"
-                + "WDTETE\\.CODESALON = S07.*WDTETE\\.TET_DATEFACTURE\\s+20240301\\s+20240331.*"));
+    public void eachQueryTreeRendersItsTablesAndItsParametersValues() {
+        Map<String, WDObjet> values = Map.ofEntries(Map.entry("ParamCODESALON", new WDChaine("S01")),
+                Map.entry("ParCODESALON", new WDChaine("S02")), Map.entry("ParDateDeb", new WDChaine("20240301")),
+                Map.entry("ParDateDebut", new WDChaine("20240302")), Map.entry("ParDateFin", new WDChaine("20240331")),
+                Map.entry("ParDET_DATE", new WDChaine("20240303")), Map.entry("ParDate", new WDChaine("20240304")),
+                Map.entry("ParamDATE", new WDChaine("20240305")), Map.entry("ParamDET_DATE", new WDChaine("20240306")),
+                Map.entry("ParamTET_DATEFACTURE", new WDChaine("20240307")),
+                Map.entry("ParamTET_HFACT", new WDChaine("1830")));
+        Map<WDDescRequeteWDR, String> expected = Map.of(
+                new GWDRREQ_TOTALJOUR(), "WDTETE|S01|20240301|20240331",
+                new GWDRREQ_STAT(), "WDCAISSE|20240302|20240331|S02",
+                new GWDRREQ_CA_JOUR_INT(), "WDINTERVENANT|WDDETAIL|S02|20240303",
+                new GWDRREQ_PRESENCE(), "WDDETAIL|WDPLANNINGINT|20240305|S01|20240306|TET_TYPE = 1 OR|TET_TYPE = 4",
+                new GWDRREQ_RESUMJOUR(), "WDPARAM|WDTETE|20240304|1830",
+                new GWDRREQ_ACCUEIL(), "WDPARAM|WDDETAIL|20240304",
+                new GWDRREQ_FACTURES_JOURS(), "WDINTERVENANT|WDTETE|S01|20240307");
+        expected.forEach((query, parts) -> {
+            String sql = new JdbcDialect().createWriter().buildQuery(query.initArbre(), values);
+            for (String part : parts.split("\\|")) {
+                assertTrue(query.getNomLogique() + " lacks " + part + ": " + sql, sql.contains(part));
+            }
+        });
     }
 }

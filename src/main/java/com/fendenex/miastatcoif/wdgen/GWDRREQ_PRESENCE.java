@@ -113,7 +113,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 
 		Rubrique rubrique5 = CharDecoder.addOptionAndCreateRubrique(expression1, EWDOptionRequete.SELECT, "");
 		rubrique5.a = "WDDETAIL.DET_MONTANT_TTC";
-		rubrique5.b = "";
+		rubrique5.b = "DET_MONTANT_TTC";
 		rubrique5.d_4 = "WDDETAIL";
 		rubrique5.e = "WDDETAIL";
 		expression1.d_4 = "la_somme_DET_MONTANT_TTC";
@@ -312,7 +312,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 
 		Expression expression15 = new Expression(
 		25,
-		"",
+		"OR",
 		"WDDETAIL.TET_TYPE = 1\r\n\t\tOR\tWDDETAIL.TET_TYPE = 4");
 
 		Expression expression16 = new Expression(
@@ -322,7 +322,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 
 		Rubrique rubrique15 = new Rubrique();
 		rubrique15.a = "WDDETAIL.TET_TYPE";
-		rubrique15.b = "";
+		rubrique15.b = "TET_TYPE";
 		rubrique15.d_4 = "WDDETAIL";
 		rubrique15.e = "WDDETAIL";
 
@@ -342,7 +342,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 
 		Rubrique rubrique16 = new Rubrique();
 		rubrique16.a = "WDDETAIL.TET_TYPE";
-		rubrique16.b = "";
+		rubrique16.b = "TET_TYPE";
 		rubrique16.d_4 = "WDDETAIL";
 		rubrique16.e = "WDDETAIL";
 
@@ -364,7 +364,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 
 		Rubrique rubrique17 = new Rubrique();
 		rubrique17.a = "WDDETAIL.DET_DATE";
-		rubrique17.b = "";
+		rubrique17.b = "DET_DATE";
 		rubrique17.d_4 = "WDDETAIL";
 		rubrique17.e = "WDDETAIL";
 

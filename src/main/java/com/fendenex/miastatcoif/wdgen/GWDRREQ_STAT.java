@@ -26,10 +26,10 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         Expression maxHeure = new Expression(30, "MAX", "MAX(WDCAISSE.CAIS_HEUREMVT)");
         Rubrique heureColumn = CharDecoder.addOptionAndCreateRubrique(maxHeure, EWDOptionRequete.SELECT, "");
         heureColumn.a = "WDCAISSE.CAIS_HEUREMVT";
-        heureColumn.b = "";
+        heureColumn.b = "CAIS_HEUREMVT";
         heureColumn.d_4 = "WDCAISSE";
         heureColumn.e = "WDCAISSE";
-        maxHeure.d_4 = "";
+        maxHeure.d_4 = "le_maximum_CAIS_HEUREMVT";
         maxHeure.ajouterElement(heureColumn);
         select.ajouterElement(maxHeure);
         Expression sumMontant = new Expression(28, "SUM", "SUM(WDCAISSE.CAIS_MONTANT)");
@@ -75,7 +75,7 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         Parametre dateDebut = new Parametre();
         dateDebut.a = "ParDateDebut";
         Parametre dateFin = new Parametre();
-        dateFin.a = "";
+        dateFin.a = "ParDateFin";
         dateBetween.ajouterElement(dateDebut);
         dateBetween.ajouterElement(dateFin);
         dateBetween.ajouterOption(EWDOptionRequete.NOT_BETWEEN, "0");
@@ -84,7 +84,7 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         Expression codeMvtEquals = new Expression(9, "=", "WDCAISSE.CAIS_CODMVT = 1");
         Rubrique codeMvtRef = new Rubrique();
         codeMvtRef.a = "WDCAISSE.CAIS_CODMVT";
-        codeMvtRef.b = "";
+        codeMvtRef.b = "CAIS_CODMVT";
         codeMvtRef.d_4 = "WDCAISSE";
         codeMvtRef.e = "WDCAISSE";
         codeMvtEquals.ajouterElement(codeMvtRef);
@@ -107,7 +107,7 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         likeSalonRef.e = "WDCAISSE";
         salonNotLike.ajouterElement(likeSalonRef);
         Literal pattern = new Literal();
-        pattern.a = "";
+        pattern.a = "'%X%'";
         pattern.b = 16;
         // strip the first and last character of the pattern
         String patternValue = pattern.a;

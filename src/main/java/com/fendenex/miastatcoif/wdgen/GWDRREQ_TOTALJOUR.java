@@ -23,8 +23,8 @@ public class GWDRREQ_TOTALJOUR extends WDDescRequeteWDR {
         salonColumn.d_4 = "WDTETE";
         salonColumn.e = "WDTETE";
         Rubrique typeColumn = CharDecoder.appendAndCreateRubrique(select, salonColumn);
-        typeColumn.a = "";
-        typeColumn.b = "";
+        typeColumn.a = "TET_TYPE";
+        typeColumn.b = "TET_TYPE";
         typeColumn.d_4 = "WDTETE";
         typeColumn.e = "WDTETE";
         select.ajouterElement(typeColumn);
@@ -50,7 +50,7 @@ public class GWDRREQ_TOTALJOUR extends WDDescRequeteWDR {
         Expression typeEquals = new Expression(9, "=", "WDTETE.TET_TYPE = 1");
         Rubrique typeRef = new Rubrique();
         typeRef.a = "WDTETE.TET_TYPE";
-        typeRef.b = "";
+        typeRef.b = "TET_TYPE";
         typeRef.d_4 = "WDTETE";
         typeRef.e = "WDTETE";
         typeEquals.ajouterElement(typeRef);
@@ -103,8 +103,8 @@ public class GWDRREQ_TOTALJOUR extends WDDescRequeteWDR {
         groupSalon.e = "WDTETE";
         groupBy.ajouterElement(groupSalon);
         Rubrique groupType = new Rubrique();
-        groupType.a = "";
-        groupType.b = "";
+        groupType.a = "TET_TYPE";
+        groupType.b = "TET_TYPE";
         groupType.d_4 = "WDTETE";
         groupType.e = "WDTETE";
         groupBy.ajouterElement(groupType);
