@@ -358,6 +358,7 @@ public final class TableInlineEditor extends TableEditorBase
 		
 		if (mode != newMode) {
 			
+			reset();
 			mode = newMode;
 			
 			switch (mode) {

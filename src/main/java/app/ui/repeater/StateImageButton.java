@@ -20,7 +20,7 @@ public class StateImageButton extends ImageButton {
 	@Override
 	public int[] onCreateDrawableState(int extraSpace)
 	{
-		if (owner.enabled){
+		if (owner != null && owner.enabled){
 			final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
 			mergeDrawableStates(drawableState, WDAbstractZRRenderer.d_4);
 			return drawableState;

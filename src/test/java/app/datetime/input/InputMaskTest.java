@@ -2,6 +2,7 @@ package app.datetime.input;
 
 import static org.junit.Assert.assertEquals;
 
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import org.junit.Test;
 
@@ -64,5 +65,20 @@ public class InputMaskTest {
         input = new DateTimeInputField(text, false);
         input.setValueFromText("1430", false, null);
         assertEquals("143000", text.getTexteAffiche());
+    }
+
+    @Test
+    public void durationSplitBorrowsADayOnlyWhenTheLaterDayIsSmaller() {
+        DurationTextCalculator c = new DurationTextCalculator();
+        for (boolean past : new boolean[] {true, false}) {
+            c.inPast = past;
+            c.now = new WDDateHeure(past ? "20241217" : "20240925");
+            c.target = new WDDateHeure(past ? "20240925" : "20241217");
+            assertEquals(22, c.remainingDays());
+            assertEquals(2, c.monthDiff);
+        }
+        c.now = new WDDateHeure("20240908");
+        assertEquals(9, c.remainingDays());
+        assertEquals(3, c.monthDiff);
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import app.ui.AutoAdvanceField;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 import org.junit.Test;
@@ -24,10 +27,12 @@ public class TableInlineEditorTest {
     }
 
     @Test
-    public void searchBarNarrowsTheTableToTheTypedText() {
+    public void searchBarNarrowsTheTableToTheTypedTextOrCompletesIt() {
         WDChamp.setContexteAndroid(RuntimeEnvironment.getApplication());
         WDTable table = new WDTable();
-        WDColonneTexteSimple nom = new WDColonneTexteSimple();
+        WDColonneTexteSimple nom = new WDColonneTexteSimple() { // edited in an edit control, as the search bar completes only those
+            @Override public AutoAdvanceField cloneChampForZR(boolean zone, boolean valeur) { return new WDChampSaisieSimple(); }
+        };
         table.ajouterColonne("COL_Nom", nom);
         for (String s : new String[] {"Dupont", "Martin", "Durand"}) table.ajouterElement(new WDObjet[] {new WDChaine(s)});
         TableInlineEditor bar = new TableInlineEditor(table, RuntimeEnvironment.getApplication());
@@ -36,5 +41,11 @@ public class TableInlineEditorTest {
         assertEquals("101", shown(table));
         bar.editorChamp.setValeur("");
         assertEquals("111", shown(table));
+        bar.editorChamp.setValeur("ma");
+        bar.setMode(1);
+        assertEquals("111", shown(table));
+        EditText typed = (EditText) bar.editorChamp.getCompPrincipal();
+        typed.setText("Ma");
+        assertEquals("Martin", typed.getText().toString());
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.repeater;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.StateSet;
 import android.view.View;
 import app.cell.CellCanvas;
 import app.ui.RepetitionLayoutParams;
@@ -60,5 +63,19 @@ public class RepetitionCellViewTest {
         zone.redessinerCellule(0, true);
         row.draw(screen);
         assertEquals("Anne", nom.getString());
+
+        FieldCellEditor editor = (FieldCellEditor) zone.getEditor();
+        editor.bindView(0, row, nom);
+        editor.tryEndEditing();
+        assertFalse(cell.drawn);
+    }
+
+    @Test
+    public void stateButtonTakesTheSelectedStateWhileItsOwnerIsEnabled() {
+        StateOwner owner = new StateOwner();
+        owner.enabled = true;
+        StateImageButton button = new StateImageButton(owner, RuntimeEnvironment.getApplication());
+        button.refreshDrawableState();
+        assertTrue(StateSet.stateSetMatches(new int[] {android.R.attr.state_selected}, button.getDrawableState()));
     }
 }

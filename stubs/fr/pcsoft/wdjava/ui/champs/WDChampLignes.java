@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import app.filter.control.TableControl;
+import app.runtime.core.ui.fields.repeat.RepeaterItem;
 import app.ui.repeater.RepeatItem;
 import d.a.a.b0.h.l;
 import d.a.a.j.a.d0.b_2;
@@ -42,7 +43,7 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     }
 
     // A row: its cells by column or control name (any case), shown as one horizontal row of views.
-    public class Ligne extends WDObjet implements RepeatItem {
+    public class Ligne extends WDObjet implements RepeatItem, RepeaterItem {
         private final Map<String, WDChamp> cellules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         private LinearLayout vueLigne;
         @Override public WDObjet get(String nom) { WDChamp c = cellules.get(nom); return c != null ? c : super.get(nom); }
@@ -50,6 +51,8 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
         public void setAttributeValue(int i, WDObjet v) { cellules.get(nomDe(attributs.get(i).getChampAssocie())).setValeur(v); }
         public boolean isVisible() { return true; }
         public Object getMetaProperty(int cle) { return null; }
+        // Its cell of the i-th attribute (a table's i-th column when it has none).
+        public WDObjet getCell(int i) { return cellules.get(attributs.isEmpty() ? new ArrayList<>(modeles.keySet()).get(i) : nomDe(attributs.get(i).getChampAssocie())); }
     }
 
     @Override protected View creerVue(Context c) {

@@ -316,7 +316,7 @@ public class DurationTextCalculator {
 		} else {
 			--nbMonths;
 			if (inPast) {
-				if (now.x() > target.x()) {
+				if (now.x() < target.x()) {
 					monthDiff = nbMonths;
 					nbDays = Math.abs( target.x() - DateFormatter.endOfMonth(target.e(), target.w()).q());
 					nbDays += now.x();
@@ -328,7 +328,7 @@ public class DurationTextCalculator {
 					nbDays = 0;
 				}
 			} else {
-				if (now.x() < target.x()) {
+				if (now.x() > target.x()) {
 					monthDiff = nbMonths;
 
 					nbDays = Math.abs( now.x() - DateFormatter.endOfMonth( now.e(), now.w()).q());

@@ -12,14 +12,15 @@ public class WDTable extends WDChampLignes {
     public static Param m(WDTable t) { return t.a1; }
     public void ajouterColonne(String nom, WDColonneTexteSimple colonne) {
         ajouterModele(nom, colonne);
-        colonne.getAttibuteForValue().setZone(this, 0);
+        colonne.getAttibuteForValue().setZone(this, modeles.size() - 1);
         colonne.getAttibuteForValue().setChampAssocie(colonne);
     }
     public int chercherElementSurAttribut(WDAttributZR a, String s, int mode, int debut) { return a.chercherElement(s, mode, debut); }
     // Every search mode narrows to the rows containing the text.
     public void filter(Object colonne, int mode, String texte, boolean b) { filtrer((WDChamp) colonne, texte); }
     public int getCellHeight() { return ViewGroup.LayoutParams.WRAP_CONTENT; }
-    public <T> T getItemCourant() { return null; }
+    // The current row (null with none).
+    @SuppressWarnings("unchecked") public <T> T getItemCourant() { return getValeur().getInt() < 1 ? null : (T) get(this); }
     public int getIdEnteteAt(int colonne, int y) { return 0; }
     public String getLibelleEnteteFromId(int id) { return null; }
     public void setCouleursLigne(int a, int b, int c, int d) { }

@@ -11,8 +11,8 @@ public class WDAbstractZRRenderer {
     public WDZoneRepetee a;
     public AbstractRepetitionView b_4;
 
-    // Edition over: nothing of its own to put back.
-    public void c() { }
+    // Edition over: the edited row is drawn again.
+    public void c() { a.redessinerCellule(a.getEditor().index, true); }
 
     // A row of the zone: its content view, its row index c_4.
     public class AbstractRepetitionView extends ViewGroup {
