@@ -132,8 +132,9 @@ public class WDChampLignes extends WDChamp implements TableControl, app.ui.repea
     public void _tableSupprimeTout() {
         lignes.clear();
         selection = courante = 0;
-        if (getVue() != null) ((ViewGroup) getVue()).removeAllViews();
-        if (getVue() != null) afficherEntete((ViewGroup) getVue());
+        if (getVue() == null) return;
+        ((ViewGroup) getVue()).removeAllViews();
+        afficherEntete((ViewGroup) getVue());
     }
     // What shows above the rows (a table's column titles).
     protected void afficherEntete(ViewGroup vue) { }
