@@ -32,11 +32,12 @@ public class WDTable extends WDChampLignes {
     @Override protected void afficherEntete(ViewGroup vue) {
         FrameLayout titres = new FrameLayout(vue.getContext());
         for (WDChamp c : modeles.values()) {
+            if (!c.isVisible()) continue;
             TextView t = new TextView(vue.getContext());
             t.setText(c.getLibelle());
             FrameLayout.LayoutParams p = c.getPlacement();
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            if (c.isVisible()) titres.addView(t, p);
+            titres.addView(t, p);
         }
         vue.addView(titres);
     }
