@@ -66,7 +66,11 @@ public class Host {
 
     /** Starts the WbsMIA stand-in on the address the app reads from its resource, with the sample account. */
     public static AutoCloseable startWbsMIA() throws Exception {
-        Path accounts = Paths.get("stubs/wbsmia/accounts.txt");
+        return startWbsMIA(Paths.get("stubs/wbsmia/accounts.txt"));
+    }
+
+    /** The same with the accounts of that file. */
+    public static AutoCloseable startWbsMIA(Path accounts) throws Exception {
         String address = new String(RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.wbsmia).readAllBytes(), StandardCharsets.UTF_8);
         int port = URI.create(address.trim()).getPort();
         com.sun.net.httpserver.HttpServer server = wbsmia.WbsMIA.start(port, accounts);

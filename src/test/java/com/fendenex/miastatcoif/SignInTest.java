@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,16 @@ public class SignInTest {
 
             host.click("BTN_Fermer1");
             assertEquals("SalonStats", host.activity().getTitle());
+        }
+    }
+
+    @Test
+    public void anAnswerTheDatabaseThenRefusesShowsOnlyTheFailure() throws Exception {
+        Path accounts = Files.createTempFile("accounts", ".txt");
+        Files.write(accounts, "demo@example.com|demo|localhost|miacoif|miacoif|wrong|Demo User|S01|S01;S02\n".getBytes("UTF-8"));
+        try (AutoCloseable wbsMIA = Host.startWbsMIA(accounts)) {
+            Host.launch().type("SAI_MAIL", Host.ACCOUNT).type("SAI_PWD", Host.PASSWORD).click("BTN_TEST");
+            assertEquals("Connexion échouée", Host.message());
         }
     }
 }

@@ -470,7 +470,7 @@ public  class GWDFFEN_CA_INTERVENANTS extends WDFenetre
 				p_2 = 0;
 				super.setEtat(0);
 				super.setLargeurInitiale(435);
-				super.setTitre("Prénom");
+				super.setTitre("");
 				w.setLiaisonFichier("req_ca_jour_int","det_codeint");
 				super.setLargeurMin(0);
 				// This column starts hidden, yet it stays sortable and is the only column with
@@ -612,7 +612,7 @@ public  class GWDFFEN_CA_INTERVENANTS extends WDFenetre
 				p_2 = 0;
 				super.setEtat(0);
 				super.setLargeurInitiale(83);
-				super.setTitre("");
+				super.setTitre("Prénom");
 				w.setLiaisonFichier("req_ca_jour_int","int_prenom");
 				super.setLargeurMin(0);
 				super.setVisibleInitial(true);

@@ -358,7 +358,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 			}
 			else
 			{
-				vMessage = new WDChaineU("Connexion échouée").opPlus(vLocal_sWsRetour).getString();
+				vMessage = "Connexion échouée";
 			}
 			
 			app.bridge.DialogFunctions.showMessage(vMessage); 

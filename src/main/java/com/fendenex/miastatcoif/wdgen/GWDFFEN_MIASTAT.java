@@ -601,7 +601,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                 vDateFin.setValeur(vDate);
                 WDHF_Manager.b("req_stat").getRubriqueSansCasseNiAccent("parcodesalon").setValeur(this.vWD_gsCodeSalon);
                 // Set to true for the query and table fill, and reset to false at the end of the
-                // try.
+                // try, or in the finally below when an error leaves it.
                 WindowVisibility.setWindowState(new WDBooleen(true).getInt());
                 QueryBridge.executeRequest(WDHF_Manager.a("req_stat"), "", 0, null);
                 this.mWD_LIB_NOMSALON.setValeur(this.vWD_gsNomSalon);
@@ -663,15 +663,16 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                         vParcoursTotal.a();
                     }
                 }
+                QueryBridge.releaseRequest(WDHF_Manager.a("req_totaljour"));
                 WindowVisibility.setWindowState(new WDBooleen(false).getInt());
             } catch (WDException e) {
-                // Both error types show the same message with the last error text. In those cases
-                // the window state set to true above is not reset here.
+                // Both error types show the same message with the last error text.
                 DialogFunctions.showMessageWithArgs("erreur", new String[]{ErrorBridge.getLastError().getString()});
             } catch (WDErreurNonFatale e) {
                 DialogFunctions.showMessageWithArgs("erreur", new String[]{ErrorBridge.getLastError().getString()});
             }
         } finally {
+            WindowVisibility.setWindowState(new WDBooleen(false).getInt());
             finExecProcLocale();
         }
     }
