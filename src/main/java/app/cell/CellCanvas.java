@@ -46,6 +46,8 @@ public class CellCanvas extends Canvas {
          if (left <= 0 && right >= width && top <= 0 && bottom >= height) {
             clearClip();
          } else {
+            clearClip();
+            save();
             clipRect(left, top, right, bottom, Region.Op.INTERSECT);
             clipped = true;
          }
@@ -55,7 +57,7 @@ public class CellCanvas extends Canvas {
       if (clipped) {
          int width = getWidth(), height = getHeight();
          if (width > 0 && height > 0) {
-            clipRect(0.0F, 0.0F, width, height, Region.Op.INTERSECT);
+            restoreToCount(1);
             clipped = false;
          }
       }

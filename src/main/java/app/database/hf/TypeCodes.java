@@ -233,7 +233,7 @@ public class TypeCodes
       return 14;
     case 17:
       return 17;
-    case 99:
+    case 28:
       return 23;
     case 11:
       return 11;

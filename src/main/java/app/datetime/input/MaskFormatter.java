@@ -49,7 +49,7 @@ public class MaskFormatter {
                   return;
                }
                pos = i - quoteCount;
-               newChar = value.charAt(j);
+               newChar = valueChar;
             } else {
                if (j >= end) {
                   break;

@@ -117,7 +117,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	public void setPressed(boolean pressed) {
 		final boolean oldPressed=isPressed();
 		super.setPressed(pressed);
-		if(oldPressed!=pressed && host.a.isInvalidateCacheOnPressed()) {
+		if(oldPressed!=pressed && host.cellCache!=null && host.a.isInvalidateCacheOnPressed()) {
 			CellCanvas cache=host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(this.c_4));
 			if(cache!=null && cache.isBitmapValid())
 				cache.drawn=false;

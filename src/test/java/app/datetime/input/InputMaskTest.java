@@ -50,6 +50,15 @@ public class InputMaskTest {
     }
 
     @Test
+    public void maskFormatterStoresALetterUpperCased() {
+        MaskFormatter f = new MaskFormatter();
+        f.mask = "U#";
+        f.text = "__";
+        f.setText("a1");
+        assertEquals("A1", f.getText());
+    }
+
+    @Test
     public void dateTimeFieldReadsTypedDigitsAsADate() {
         field.setTypeSaisie(2);
         DateTimeInputField input = new DateTimeInputField(field, true);

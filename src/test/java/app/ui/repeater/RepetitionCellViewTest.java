@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.StateSet;
 import android.view.View;
 import app.cell.CellCanvas;
+import app.ui.RenderingMode;
 import app.ui.RepetitionLayoutParams;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepetitionCellViewTest {
@@ -68,6 +71,31 @@ public class RepetitionCellViewTest {
         editor.bindView(0, row, nom);
         editor.tryEndEditing();
         assertFalse(cell.drawn);
+    }
+
+    @Test
+    public void pressingARowOfAnUncachedZoneThatRedrawsOnPressDoesNotFail() {
+        WDChamp.setContexteAndroid(RuntimeEnvironment.getApplication());
+        WDZoneRepetee zone = new WDZoneRepetee() {
+            @Override public RenderingMode getRenderingMode() { return RenderingMode.PLAIN; }
+            @Override public boolean isInvalidateCacheOnPressed() { return true; }
+        };
+        RepetitionCellView row = new RepetitionCellView(zone.getRenderer(), RuntimeEnvironment.getApplication(), false);
+        row.setPressed(true);
+        assertTrue(row.isPressed());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCellsNewClipOrClearedClipReplacesTheOldClip() {
+        CellCanvas cell = new CellCanvas(null);
+        cell.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        cell.setBitmap(cell.bitmap);
+        cell.clipTo(new Rect(0, 0, 5, 5));
+        cell.clipTo(new Rect(5, 5, 10, 10));
+        assertEquals(new Rect(5, 5, 10, 10), cell.getClipBounds());
+        cell.clearClip();
+        assertEquals(new Rect(0, 0, 10, 10), cell.getClipBounds());
     }
 
     @Test
