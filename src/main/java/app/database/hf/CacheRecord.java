@@ -15,6 +15,11 @@ public class CacheRecord
   public String label;
   public String value;
 
+  public CacheRecord()
+  {
+    this(-1L);
+  }
+
   public CacheRecord(long timestamp)
   {
     this.timestamp = timestamp;

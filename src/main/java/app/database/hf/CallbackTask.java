@@ -45,9 +45,14 @@ public final class CallbackTask
         
         System.arraycopy(args, 0, callArgs, 1, args.length);
         
-        callback.execute(callArgs);
-        
-        wdhf.a(list);
+        try
+        {
+          callback.execute(callArgs);
+        }
+        finally
+        {
+          wdhf.a(list);
+        }
       }
       catch (WDJNIException exception)
       {

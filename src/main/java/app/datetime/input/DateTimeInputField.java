@@ -762,7 +762,10 @@ public class DateTimeInputField implements TextBuilder {
             switch (symbol) {
                 case 'A':
                     if ((!isDate || hasTime) && format.indexOf(LABELS[1], index) == index) {
-                        if (time.c().equals(LABELS[1])) {
+                        if (hasTime && time == null) {
+                            buffer.append('_');
+                            buffer.append('_');
+                        } else if (time.c().equals(LABELS[1])) {
                             buffer.append(LABELS[1]);
                             valueBuffer.append(LABELS[1]);
                         } else if (time.c().equals(LABELS[2])) {
@@ -1432,6 +1435,8 @@ public class DateTimeInputField implements TextBuilder {
         if (!textBuffer.equals("")) {
             textBuffer = new StringBuffer();
             segments.clear();
+            firstEditableIndex = -1;
+            segmentCount = -1;
         }
 
         Session preferences = Session.getContexte().r();

@@ -154,6 +154,7 @@ public final class TableInlineEditor extends TableEditorBase
 				
 				editorChamp.addChampListener(this);
 				compPrincipal.setOnKeyListener(this);
+				compPrincipal.setOnFocusChangeListener(this);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, compPrincipal instanceof EditText ? LinearLayout.LayoutParams.FILL_PARENT : table.getCellHeight());
 				params.weight = 1f; // In order to take up the remaining width
 				compPrincipal.setId(1); // Id used by releaseEditor() to find the view
@@ -287,6 +288,7 @@ public final class TableInlineEditor extends TableEditorBase
 	public final void releaseEditor() {
 		View currentView = findViewById(1);
 		if (currentView != null) {
+			currentView.setOnFocusChangeListener(null); // its removal is no focus change to commit
 			removeView(currentView);
 		}
 		if( editorChamp != null) {
@@ -423,7 +425,8 @@ public final class TableInlineEditor extends TableEditorBase
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		if(!hasFocus) {
+		// Hiding the editor also takes the focus from its field: the commit under way ends the edit
+		if(!hasFocus && isShown()) {
 			commitEdit();
 		}
 	}

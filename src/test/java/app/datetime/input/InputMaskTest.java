@@ -68,6 +68,23 @@ public class InputMaskTest {
     }
 
     @Test
+    public void dateTimeTextWaitsForTheTimeAtTheAmPmMarker() {
+        DateTimeInputField input = new DateTimeInputField(field, true);
+        input.hasTime = true;
+        input.text = "A"; // the AM/PM marker, while the typed time is incomplete
+        input.date = new fr.pcsoft.wdjava.core.types.WDDate("20240315");
+        assertEquals("__", input.textOf(null));
+    }
+
+    @Test
+    public void relativeDateTextShowsItsCounts() {
+        DurationTextCalculator c = new DurationTextCalculator() { // a language text with the years and months
+            @Override public String getOptionLabel(int type) { return "%1 %2"; }
+        };
+        assertEquals("5 2", c.formatDateText(java.time.LocalDate.now().minusYears(5).minusMonths(2).toString().replace("-", "")));
+    }
+
+    @Test
     public void durationSplitBorrowsADayOnlyWhenTheLaterDayIsSmaller() {
         DurationTextCalculator c = new DurationTextCalculator();
         for (boolean past : new boolean[] {true, false}) {

@@ -2,9 +2,11 @@ package app.table.editor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import app.ui.AutoAdvanceField;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -14,6 +16,7 @@ import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,5 +50,27 @@ public class TableInlineEditorTest {
         EditText typed = (EditText) bar.editorChamp.getCompPrincipal();
         typed.setText("Ma");
         assertEquals("Martin", typed.getText().toString());
+    }
+
+    @Test
+    public void searchBarClosesWhenTheFocusLeavesItButNotWhenItTakesAnotherColumn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WDChamp.setContexteAndroid(activity);
+        WDTable table = new WDTable();
+        WDColonneTexteSimple[] columns = new WDColonneTexteSimple[2];
+        for (int i = 0; i < 2; i++) table.ajouterColonne("COL_" + i, columns[i] = new WDColonneTexteSimple() {
+            @Override public AutoAdvanceField cloneChampForZR(boolean zone, boolean valeur) { return new WDChampSaisieSimple(); }
+        });
+        TableInlineEditor bar = new TableInlineEditor(table, activity);
+        EditText other = new EditText(activity);
+        LinearLayout screen = new LinearLayout(activity);
+        screen.addView(bar);
+        screen.addView(other);
+        activity.setContentView(screen);
+        bar.setItem(columns[0]);
+        bar.setItem(columns[1]);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        other.requestFocus();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }

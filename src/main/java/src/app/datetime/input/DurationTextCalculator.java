@@ -259,7 +259,10 @@ public class DurationTextCalculator {
 		if (text2.indexOf(labels[1]) > 0) {
 			text2 = StringUtils.replace( text2, labels[1], valid ? "" : "");
 		}
-		return MessageFormatter.format(text2, new String[] {});
+		// %1 to %7: the years, months, weeks, days, hours, minutes and seconds
+		return MessageFormatter.format(text2, new String[] {String.valueOf(yearDiff), String.valueOf(monthDiff),
+				String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(hourDiff), String.valueOf(minuteDiff),
+				String.valueOf(secondDiff)});
 	}
 
 	public static String decodeChars(char[] data) {
