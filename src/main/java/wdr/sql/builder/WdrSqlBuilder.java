@@ -457,7 +457,7 @@ public class WdrSqlBuilder
             String firstCode = first.getCodeSQL(this);
             WDDescRequeteWDR.Element second = expression.getElementAt(1);
             String secondCode = second.getCodeSQL(this);
-            if (firstCode == null) {
+            if ((firstCode == null) || (secondCode == null)) {
               return null;
             }
             String secondOperand = formatOperand(second, secondCode, first);
@@ -634,7 +634,7 @@ public class WdrSqlBuilder
           {
             String code = expression.getElementAt(0).getCodeSQL(this);
             if (code != null) {
-              return MessageFormatter.format(messages[70], new String[] {});
+              return MessageFormatter.format(messages[70], new String[] {code});
             }
             return null;
           }
@@ -851,13 +851,13 @@ public class WdrSqlBuilder
               int index = 1;
               while (index < count - 1)
               {
-                caseBuilder.append(messages[86]);
                 WDDescRequeteWDR.Element when = expression.getElementAt(index);
                 String whenCode = when.getCodeSQL(this);
+                index++;
                 if (whenCode != null)
                 {
+                  caseBuilder.append(messages[86]);
                   caseBuilder.append(formatOperand(when, whenCode, subject));
-                  index++;
                   WDDescRequeteWDR.Element then = expression.getElementAt(index);
                   String thenCode = then.getCodeSQL(this);
                   if (thenCode != null)
@@ -914,7 +914,7 @@ public class WdrSqlBuilder
               }
               else
               {
-                index = next;
+                index = next + 1;
               }
             }
             if (index == count - 1)
@@ -1204,7 +1204,7 @@ public class WdrSqlBuilder
     throws WDInvalidSQLException
   {
     boolean parameter = element instanceof WDDescRequeteWDR.Parametre;
-    if ((parameter) && ((dialect instanceof JdbcDialect)) && (code.startsWith(binaryLiteralPrefix))) {
+    if ((parameter) && ((dialect instanceof JdbcDialect)) && (parameterValues.get(((WDDescRequeteWDR.Parametre)element).a).isMemoBinaire())) {
       return code;
     }
     if ((!parameter) && (!(element instanceof WDDescRequeteWDR.Literal))) {

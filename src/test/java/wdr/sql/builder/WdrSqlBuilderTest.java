@@ -1,5 +1,6 @@
 package wdr.sql.builder;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.database.hf.JdbcDialect;
@@ -43,5 +44,51 @@ public class WdrSqlBuilderTest {
                 assertTrue(query.getNomLogique() + " lacks " + part + ": " + sql, sql.contains(part));
             }
         });
+    }
+
+    private static WdrSqlBuilder builder(Map<String, WDObjet> values) {
+        WdrSqlBuilder builder = new JdbcDialect().createWriter();
+        builder.parameterValues = values;
+        return builder;
+    }
+
+    private static WDDescRequeteWDR.Expression expression(int type, WDDescRequeteWDR.Element... elements) {
+        WDDescRequeteWDR.Expression expression = new WDDescRequeteWDR.Expression(type, "=", "e");
+        for (WDDescRequeteWDR.Element element : elements) {
+            expression.ajouterElement(element);
+        }
+        return expression;
+    }
+
+    private static WDDescRequeteWDR.Element literal(String text, int type) {
+        WDDescRequeteWDR.Literal literal = new WDDescRequeteWDR.Literal();
+        literal.a = text;
+        literal.b = type;
+        return literal;
+    }
+
+    private static WDDescRequeteWDR.Element parameter(String name) {
+        WDDescRequeteWDR.Parametre parametre = new WDDescRequeteWDR.Parametre();
+        parametre.a = name;
+        return parametre;
+    }
+
+    @Test
+    public void aTextParameterIsEscapedLikeAnyText() {
+        String sql = builder(Map.of("P", new WDChaine("O'Brien"))).buildExpression(expression(9, literal("N", 16), parameter("P")));
+        assertTrue(sql, sql.contains("O''Brien"));
+    }
+
+    @Test
+    public void aFunctionDropsItselfWhenItsSecondParameterHasNoValue() {
+        assertNull(builder(Map.of()).buildExpression(expression(7, literal("N", 16), parameter("P"))));
+    }
+
+    @Test
+    public void aCaseDropsTheWholePairOfAWhenParameterWithNoValue() {
+        String simple = builder(Map.of()).buildExpression(expression(106, literal("7", 0), parameter("P"), literal("8", 0), literal("9", 0)));
+        assertTrue(simple, !simple.contains("8") && simple.contains("9"));
+        String searched = builder(Map.of()).buildExpression(expression(107, parameter("P"), literal("8", 0), literal("5", 0), literal("6", 0), literal("9", 0)));
+        assertTrue(searched, !searched.contains("8") && searched.contains("569"));
     }
 }
