@@ -51,7 +51,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			mWD_LIB_Date1.setValeur(p_wxDateCible);
 			wl_bExecReq_resumjour.setValeur(QueryBridge.executeRequest(QueryBridge.openRequest("req_resumjour"), new WDEntier4(0), new WDObjet[] {wl_dDateStat}));
 			if (wl_bExecReq_resumjour.opEgal(false, 0)) {
-				WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
+				WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
 				return new WDBooleen(false);
 				
 			}
@@ -62,7 +62,6 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				d.a.a.j.a.d0.b_2 requete = WDHF_Manager.a("req_resumjour");
 				parcoursSalons = new WDParcoursFichier(requete, null, true);
 				while (parcoursSalons.c()) {
-					GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 					if ((d.a.a.e.b_2.a(GWDPMIASTATCOIF.vWD_gsListeSalon, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon")).opSup(0) | GWDPMIASTATCOIF.vWD_gsListeSalon.opEgal("", 0))) {
 						wl_iLig.setValeur(TableFunctions.addElements(mWD_ZR_Contenu, new WDObjet[] {requete.getRubriqueSansCasseNiAccent("par_nomsalon"), requete.getRubriqueSansCasseNiAccent("la_somme_tet_montant"), requete.getRubriqueSansCasseNiAccent("nbfact"), requete.getRubriqueSansCasseNiAccent("le_minimum_tet_hfact"), requete.getRubriqueSansCasseNiAccent("le_maximum_tet_hfact"), requete.getRubriqueSansCasseNiAccent("codesalon")}));
 					}
@@ -115,7 +114,6 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 				d.a.a.j.a.d0.b_2 requete = WDHF_Manager.a("req_resumjour");
 				parcoursComparaison = new WDParcoursFichier(requete, null, true);
 				while (parcoursComparaison.c()) {
-					GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 					if ((d.a.a.e.b_2.a(GWDPMIASTATCOIF.vWD_gsListeSalon, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon")).opSup(0) | GWDPMIASTATCOIF.vWD_gsListeSalon.opEgal("", 0))) {
 						wl_iLig.setValeur(TableFunctions.findElement(mWD_ZR_Contenu.mWD_ATT_CODESALON, WDHF_Manager.b("req_resumjour").getRubriqueSansCasseNiAccent("codesalon").getString(), true, 1));
 						if (wl_iLig.opSup(0)) {
@@ -150,7 +148,6 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 	@Override
 	public void fermetureFenetreFille() {
 		super.fermetureFenetreFille();
-		GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 		fWD_initStatAcceuil(GWDPMIASTATCOIF.vWD_gdDateSel);
 
 	}
@@ -160,12 +157,10 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 	public void init()
 	{
 		if (GWDCPCOL_ProceduresGlobales.fWD_mIA_connexion().opEgal(false, 0)) {
-			WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_CONFIG, (WDObjet[])null);
 			return;
 		}
-		GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 		GWDPMIASTATCOIF.vWD_gdDateSel.setValeur(DateFunctions.currentDateText());
-		GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 		fWD_initStatAcceuil(GWDPMIASTATCOIF.vWD_gdDateSel);
 
 	}
@@ -477,13 +472,9 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			}
 			@Override
 			public void clicSurBoutonGauche() {
-				GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
-				WDObjet zoneRepetee = GWDFFEN_ACCEUIL.this.mWD_ZR_Contenu;
-				GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(zoneRepetee.get(zoneRepetee).get("LIB_CODESALON"));
-				GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
-				WDObjet zoneRepetee2 = GWDFFEN_ACCEUIL.this.mWD_ZR_Contenu;
-				GWDPMIASTATCOIF.vWD_gsNomSalon.setValeur(zoneRepetee2.get(zoneRepetee2).get("LIB_NOMSALON"));
-				WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
+				GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(mWD_ZR_Contenu.get(mWD_ZR_Contenu).get("LIB_CODESALON"));
+				GWDPMIASTATCOIF.vWD_gsNomSalon.setValeur(mWD_ZR_Contenu.get(mWD_ZR_Contenu).get("LIB_NOMSALON"));
+				WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
 
 			}
 			@Override
@@ -870,11 +861,9 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		@Override
 		public void selectionLigne()
 		{
-			GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(GWDZR_Contenu.this.get(GWDZR_Contenu.this).get("LIB_CODESALON"));
-			GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 			GWDPMIASTATCOIF.vWD_gsNomSalon.setValeur(GWDZR_Contenu.this.get(GWDZR_Contenu.this).get("LIB_NOMSALON"));
-			WindowOpener.openWindowWithArgs((WDObjet) GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
+			WindowOpener.openWindowWithArgs(GWDPMIASTATCOIF.instance.mWD_FEN_JOUR, (WDObjet[])null);
 
 		}
 		public GWDZR_Contenu()	{	}
@@ -986,9 +975,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		}
 		@Override
 		public void clicSurBoutonGauche() {
-			GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 			GWDPMIASTATCOIF.vWD_gdDateSel.opDecProp(EWDPropriete.PROP_JOUR,(WDObjet)null);
-			GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 			fWD_initStatAcceuil(GWDPMIASTATCOIF.vWD_gdDateSel);
 
 		}
@@ -1043,9 +1030,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 		}
 		@Override
 		public void clicSurBoutonGauche() {
-			GWDPMIASTATCOIF prj=GWDPMIASTATCOIF.instance;
 			GWDPMIASTATCOIF.vWD_gdDateSel.opIncProp(EWDPropriete.PROP_JOUR,(WDObjet)null);
-			GWDPMIASTATCOIF prj2=GWDPMIASTATCOIF.instance;
 			fWD_initStatAcceuil(GWDPMIASTATCOIF.vWD_gdDateSel);
 
 		}

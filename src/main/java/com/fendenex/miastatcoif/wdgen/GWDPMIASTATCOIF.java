@@ -52,7 +52,7 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		ajouterRequeteWDR(new GWDRREQ_TOTALJOUR());
 		// A single local keeps the read key and the write key the same.
 		final String wbsMIA = "WbsMIA";
-		BitmapDebug.source((Object) WDWSManager.a.get(wbsMIA), WDWSManager.c_4[1]);
+		BitmapDebug.source(WDWSManager.a.get(wbsMIA), WDWSManager.c_4[1]);
 		// This path string is the same key registered as the raw resource in declarerRessources,
 		// so keep the two spellings identical.
 		WDWSManager.a.put(wbsMIA, "D:\\Mes Projets Mobile\\MIASTATCOIF\\WbsMIA.wdsdl");
@@ -85,8 +85,6 @@ public class GWDPMIASTATCOIF extends WDProjet {
 	}
 	@Override
 	public void initCollections() {
-		// Initialisation and termination both run the collection step first and then the same
-		// context call.
 		GWDCPCOL_ProceduresGlobales.instance.initDeclarationCollection();
 		Session.getContexte().e();
 	}
@@ -163,12 +161,11 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		vWD_gsListeSalon = new WDChaineU();
 		f.put("gsListeSalon", vWD_gsListeSalon);
 		vWD_gdDateSel = new WDDate();
-		// The file name is set after the variable is registered, so the registered object receives
-		// the value. The name is appended with no separator added here, so the install path must
-		// already end with one.
 		f.put("gdDateSel", vWD_gdDateSel);
-		// The settings file sits in the install directory
-		vWD_gsNomFicInit.setValeur(((WDObjet) ValueConverter.toWDString(InstallPathHelper.getInstallPath().getString())).opPlus("MIACOIF.ini"));
+		// The settings file sits in the install directory. The file name is set after the variable
+		// is registered, so the registered object receives the value. The name is appended with no
+		// separator added here, so the install path must already end with one.
+		vWD_gsNomFicInit.setValeur(ValueConverter.toWDString(InstallPathHelper.getInstallPath().getString()).opPlus("MIACOIF.ini"));
 	}
 	@Override
 	public String getNomProjet() {
