@@ -300,8 +300,8 @@ public  class GWDFFEN_CA_INTERVENANTS extends WDFenetre
 			// super.init() runs first. The two query parameters are then set from the project
 			// globals each time the table's init runs. The names ParCODESALON and ParDET_DATE must
 			// match the parameters of req_ca_jour_int, the fill source set in initialiserObjet.
-			WDContexte.getMaSource().get("ParCODESALON").setValeur(GWDPMIASTATCOIF.instance.vWD_gsCodeSalon) ;
-			WDContexte.getMaSource().get("ParDET_DATE").setValeur(GWDPMIASTATCOIF.instance.vWD_gdDateSel) ;
+			WDContexte.getMaSource().get("ParCODESALON").setValeur(GWDPMIASTATCOIF.vWD_gsCodeSalon) ;
+			WDContexte.getMaSource().get("ParDET_DATE").setValeur(GWDPMIASTATCOIF.vWD_gdDateSel) ;
 		}
 
 		/**
@@ -821,7 +821,7 @@ public  class GWDFFEN_CA_INTERVENANTS extends WDFenetre
 		{
 			// Sets the label's value from gdDateSel each time init runs. This comes on top of the
 			// binding to the same global made in initialiserObjet.
-			WDContexte.getMoiMeme().setValeur(GWDPMIASTATCOIF.instance.vWD_gdDateSel) ;
+			WDContexte.getMoiMeme().setValeur(GWDPMIASTATCOIF.vWD_gdDateSel) ;
 		}
 
 		@Override

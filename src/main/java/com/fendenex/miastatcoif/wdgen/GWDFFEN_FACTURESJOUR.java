@@ -869,7 +869,7 @@ public class GWDFFEN_FACTURESJOUR extends WDFenetre
       }
       wDVAR_HEURE_COURANTE.setValeur(WDContexte.getMaSource().get("TET_HFACT"));
       wDVAR_HEURE_DEVIS.setValeur(get(this).get("SAI_HEUREDVIS"));
-      wDVAR_DELTA.setValeur(((WDObjet) wDVAR_HEURE_COURANTE).opMoins(wDVAR_HEURE_DEVIS));
+      wDVAR_DELTA.setValeur(wDVAR_HEURE_COURANTE.opMoins(wDVAR_HEURE_DEVIS));
       get(this).get("LIB_TEMPS_REL").setValeur(wDVAR_DELTA.getProp(EWDPropriete.PROP_ENMINUTES));
       if(NumberConverter.toNumber(wDVAR_DELTA.getProp(EWDPropriete.PROP_ENMINUTES)).opSup(get(this).get("LIB_TET_TEMPS")))
         get(this).get("LIB_TEMPS_REL").setProp(EWDPropriete.PROP_COULEUR, 255);

@@ -212,7 +212,7 @@ public class GWDFFEN_HORAIRESINT extends WDFenetre
 		{
 			// The label's value is the project-wide selected date, read when the label
 			// initialises.
-			WDContexte.getMoiMeme().setValeur(GWDPMIASTATCOIF.instance.vWD_gdDateSel);
+			WDContexte.getMoiMeme().setValeur(GWDPMIASTATCOIF.vWD_gdDateSel);
 		}
 
 		public void initialiserObjet()
@@ -643,9 +643,9 @@ public class GWDFFEN_HORAIRESINT extends WDFenetre
 			// Both date parameters of the query receive the same project date, gdDateSel, so they
 			// always hold equal values when the table initialises; the salon code comes from
 			// gsCodeSalon.
-			WDContexte.getMaSource().get("ParamDATE").setValeur(GWDPMIASTATCOIF.instance.vWD_gdDateSel);
-			WDContexte.getMaSource().get("ParamCODESALON").setValeur(GWDPMIASTATCOIF.instance.vWD_gsCodeSalon);
-			WDContexte.getMaSource().get("ParamDET_DATE").setValeur(GWDPMIASTATCOIF.instance.vWD_gdDateSel);
+			WDContexte.getMaSource().get("ParamDATE").setValeur(GWDPMIASTATCOIF.vWD_gdDateSel);
+			WDContexte.getMaSource().get("ParamCODESALON").setValeur(GWDPMIASTATCOIF.vWD_gsCodeSalon);
+			WDContexte.getMaSource().get("ParamDET_DATE").setValeur(GWDPMIASTATCOIF.vWD_gdDateSel);
 		}
 
 		public void initialiserObjet()

@@ -754,7 +754,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
             vIndice.setValeur(0);
             // Years 1900 to 2050
             while (vIndice.opInfEgal(150)) {
-                ListSelection.addElements(WDContexte.getMoiMeme(), ((WDObjet) new WDEntier4(1900)).opPlus(vIndice).getString());
+                ListSelection.addElements(WDContexte.getMoiMeme(), new WDEntier4(1900).opPlus(vIndice).getString());
                 vIndice.opInc();
             }
             // The first four characters of the date text are taken as the year. The position is
