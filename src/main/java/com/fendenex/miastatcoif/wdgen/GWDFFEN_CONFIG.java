@@ -295,8 +295,6 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			new WDBuffer();
-			new WDBuffer();
 			WDChaine vLocal_Ret_Param=new WDChaineU();
 			WDChaineU vLocal_sWsRetour=new WDChaineU();
 			WDBuffer vLocal_bfXORKey=new WDBuffer();
@@ -329,7 +327,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 			vLocal_Ret_Param.setValeur(mWD_SAI_MAIL.opPlus("|").opPlus(mWD_SAI_PWD));
 			vLocal_sWsRetour.setValeur(WDWSManager.getClientWS("WbsMIA", "WbsMIA").invoquerMethode("WBS_MIA_RecupParamUtilisateur",vLocal_Ret_Param));
 			// Test du retour du WS, le mail et le mot de passe sont bon
-			if ((vLocal_sWsRetour).opDiff("")) {
+			if (vLocal_sWsRetour.opDiff("")) {
 				// Retour ok
 				// on va décoder les parametres de connexion
 				// Serveur
