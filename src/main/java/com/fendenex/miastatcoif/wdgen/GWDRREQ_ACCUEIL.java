@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public Requete initArbre() {
         Select select = new Select();
         select.b = 1;
@@ -153,7 +153,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         literal2.a = "'X%'";
         literal2.b = 16;
         String str = literal2.a;
-        literal2.a = str.substring(0, str.length() + (-1));
+        literal2.a = str.substring(0, str.length() - 1);
         expression13.ajouterElement(literal2);
         expression11.ajouterElement(expression13);
         expression10.ajouterElement(expression11);
@@ -230,7 +230,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         return requete;
     }
 
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public String a(int i) {
         if (i == 0) {
             return "WDPARAM";
@@ -241,7 +241,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         return "WDDETAIL";
     }
 
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public String b(int i) {
         if (i == 0) {
             return "WDPARAM";
@@ -257,17 +257,17 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         return R.raw.req_accueil;
     }
 
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public String getNomFichierWDR() {
         return "req_accueil";
     }
 
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public String getNomLogique() {
         return "REQ_ACCUEIL";
     }
 
-    @Override // fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+    @Override
     public String a() {
         return " SELECT  WDDETAIL.CODESALON AS CODESALON,\t WDDETAIL.DET_DATE AS DET_DATE,\t COUNT(DISTINCT WDDETAIL.DET_CODEINT) AS Comptage_1,\t MIN(WDDETAIL.DATEH_DEBUT) AS le_minimum_DATEH_DEBUT,\t MAX(WDDETAIL.DATEH_FIN) AS le_maximum_DATEH_FIN,\t SUM(WDDETAIL.DET_MONTANT_TTC) AS la_somme_DET_MONTANT_TTC,\t WDPARAM.PAR_NOMSALON AS PAR_NOMSALON,\t COUNT(DISTINCT WDDETAIL.IDWDTETE+WDDETAIL.DET_NUMTYPCLI+WDDETAIL.DET_CODESALONCLIENT) AS CLIENTS  FROM  WDPARAM LEFT OUTER JOIN WDDETAIL ON WDDETAIL.CODESALON = WDPARAM.CODESALON  WHERE   ( WDDETAIL.DET_TRAITLIGNE = 1 AND\tWDDETAIL.CODESALON NOT LIKE 'X%' AND\tWDDETAIL.DET_DATE = {ParDate#0} AND\tWDDETAIL.TET_TYPE = 1 )  GROUP BY  WDDETAIL.DET_DATE,\t WDDETAIL.CODESALON,\t WDPARAM.PAR_NOMSALON  ORDER BY  CODESALON ASC,\t DET_DATE ASC";
     }

@@ -118,7 +118,7 @@ public class GWDRREQ_RESUMJOUR
     localLiteral1.a = "'X%'";
     localLiteral1.b = 16;
     String str = localLiteral1.a;
-    localLiteral1.a = str.substring(0, -1 + str.length());
+    localLiteral1.a = str.substring(0, str.length() - 1);
     localExpression9.ajouterElement(localLiteral1);
     localExpression8.ajouterElement(localExpression9);
     WDDescRequeteWDR.Expression localExpression10 = new WDDescRequeteWDR.Expression(9, "=", "WDTETE.TET_DATEFACTURE = {ParDate}");
