@@ -501,17 +501,13 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
         // Each control is initialised, then registered under its name. The year combo's name keeps
         // its accent ("COMBO_Année"), which differs from the field name.
         this.mWD_COMBO_Mois.initialiserObjet();
-        GWDCOMBO_Mois comboMois = this.mWD_COMBO_Mois;
-        s1.a("COMBO_Mois", comboMois);
+        s1.a("COMBO_Mois", this.mWD_COMBO_Mois);
         this.mWD_COMBO_Annee.initialiserObjet();
-        GWDCOMBO_Annee comboAnnee = this.mWD_COMBO_Annee;
-        s1.a("COMBO_Année", comboAnnee);
+        s1.a("COMBO_Année", this.mWD_COMBO_Annee);
         this.mWD_TABLE_SansNom1.initialiserObjet();
-        GWDTABLE_SansNom1 table = this.mWD_TABLE_SansNom1;
-        s1.a("TABLE_SansNom1", table);
+        s1.a("TABLE_SansNom1", this.mWD_TABLE_SansNom1);
         this.mWD_LIB_NOMSALON.initialiserObjet();
-        GWDLIB_NOMSALON libelle = this.mWD_LIB_NOMSALON;
-        s1.a("LIB_NOMSALON", libelle);
+        s1.a("LIB_NOMSALON", this.mWD_LIB_NOMSALON);
         this.mWD_ACTB_ActionBar.initialiserObjet();
         super.ajouterActionBar(this.mWD_ACTB_ActionBar);
         super.terminerInitialisation();
