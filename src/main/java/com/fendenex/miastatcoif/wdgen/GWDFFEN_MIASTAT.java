@@ -10,7 +10,6 @@ import app.bridge.QueryBridge;
 import app.bridge.TableBridge;
 import app.bridge.ValueConverter;
 import app.bridge.WindowVisibility;
-import app.filter.style.FilterStyle;
 import app.filter.factory.FilterFactory;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -93,8 +92,8 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
             super.setPositionInitiale(12, 58);
             super.setTailleInitiale(338, 29);
             super.setPlan(0);
-            FilterStyle.setFilterFlag(W0, 1);
-            FilterStyle.resetFilterFlag(W0, 0);
+            d.a.a.b0.m0.m.b(W0, 1);
+            d.a.a.b0.m0.m.a(W0, 0);
             super.setTailleMin(0, 0);
             super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
             super.setVisibleInitial(true);
