@@ -3,7 +3,6 @@ package app.ui.repeater;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.filter.ControlPCode;
 import app.ui.AutoAdvanceField;
 import app.ui.FieldAttribute;
 import app.ui.FieldEdition;
@@ -12,7 +11,6 @@ import app.ui.table.column.TableColumn;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
-import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
 import java.util.Iterator;
 
@@ -59,10 +57,10 @@ public abstract class AbstractCellEditor {
 	}
 
 	public final void selectItem(){
-		SelectionModel sm=container.getSelectionModel();
-		if(!sm.isSelected(this.index)) {
-			if(sm.selectionMode==99) {
-				sm.selectRange(this.index,this.index);
+		SelectionModel selection=container.getSelectionModel();
+		if(!selection.isSelected(this.index)) {
+			if(selection.selectionMode==99) {
+				selection.selectRange(this.index,this.index);
 			}
 			else {
 				container.onItemClick(this.index);
@@ -85,8 +83,7 @@ public abstract class AbstractCellEditor {
 			container.getRenderer().c();
 			TableColumn col=currentField.getTableColumn();
 			if(col!=null){
-				ControlPCode drc=(ControlPCode)col;
-				drc.appelPCode(16);
+				col.appelPCode(16);
 			}
 		}
 	}
@@ -97,30 +94,28 @@ public abstract class AbstractCellEditor {
 		}
 		if(!busy) {
 			container.appelPCode(20);
-			if (!busy) {
-				if(!busy){
-					currentField=null;
-					index=-1;
-				}
+			if(!busy){
+				currentField=null;
+				index=-1;
 			}
 		}
 	}
 	public void saveEditedValue() {
 		RepeatItem item=getItemAtCurrent();
 		if(item==null) return;
-		FieldEdition oField=currentField.getCloneForEdition();
-		if(currentField.isSauverValeurEnFinEditionZR() && oField!=null) {
-			FieldAttribute att;
-			final Iterator<FieldAttribute> itAtt = currentField.getIterateurAttributs();
-			if(itAtt!=null) {
+		FieldEdition edition=currentField.getCloneForEdition();
+		if(currentField.isSauverValeurEnFinEditionZR() && edition!=null) {
+			FieldAttribute attribute;
+			final Iterator<FieldAttribute> attributes = currentField.getIterateurAttributs();
+			if(attributes!=null) {
 				while (true) {
-					if (!itAtt.hasNext()) {
+					if (!attributes.hasNext()) {
 						break;
 					}
-					att=(WDAttributZR) itAtt.next();
-					if(att!=null && att.getProprieteAssocie()==EWDPropriete.PROP_VALEUR) {
+					attribute=attributes.next();
+					if(attribute!=null && attribute.getProprieteAssocie()==EWDPropriete.PROP_VALEUR) {
 						// only the first value attribute is saved
-						item.setAttributeValue(att.getIndiceAttribut(), oField.getValeurPropriete(att.getProprieteAssocie()));
+						item.setAttributeValue(attribute.getIndiceAttribut(), edition.getValeurPropriete(attribute.getProprieteAssocie()));
 						break;
 					}
 				}
