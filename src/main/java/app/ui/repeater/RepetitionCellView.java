@@ -3,6 +3,7 @@ package app.ui.repeater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.view.View;
@@ -35,9 +36,9 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	public static final String[] ENCODED_STRINGS=new String[]{decode(toChars("")),decode(toChars(""))};
 	public final RepetitionRenderer host;
 
-	public RepetitionCellView(final RepetitionRenderer host1, Context context, boolean useSelectionBg) {
-		host1.super(context, useSelectionBg);
-		this.host=host1;
+	public RepetitionCellView(final RepetitionRenderer host, Context context, boolean useSelectionBg) {
+		host.super(context, useSelectionBg);
+		this.host=host;
 		if(host.cellCache!=null) {
 			setWillNotCacheDrawing(true);
 			setDrawingCacheEnabled(false);
@@ -87,9 +88,9 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	}
 
 	@Override
-	public boolean a(final boolean p_bSet) {
-		final boolean b=super.a(p_bSet);
-		if(b && host.cellCache!=null && !p_bSet) {
+	public boolean a(final boolean set) {
+		final boolean b=super.a(set);
+		if(b && host.cellCache!=null && !set) {
 			final CellCanvas cache = host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(this.c_4));
 			if(cache!=null){
 				cache.drawn=false;
@@ -99,12 +100,12 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	}
 
 	@Override
-	public void d(final int p_i) {
-		this.c_4=p_i;
-		final AbstractCellEditor ec=host.a.getEditor();
-		if(host.a.isEditing() && ec.getEditorType()==1 && ec.getView().getParent()==this.c() && host.a.convertirIndiceVueVersModele(ec.index)!=p_i){
+	public void d(final int index) {
+		this.c_4=index;
+		final AbstractCellEditor editor=host.a.getEditor();
+		if(host.a.isEditing() && editor.getEditorType()==1 && editor.getView().getParent()==this.c() && host.a.convertirIndiceVueVersModele(editor.index)!=index){
 			//on ne commit pas si l'editeur a recycler est le meme (on passe de l'indice vue 1 a 2)
-			ec.tryEndEditing();
+			editor.tryEndEditing();
 		}
 	}
 
@@ -160,7 +161,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 				final Bitmap current=cache.bitmap;
 				if(current!=null && current.getWidth()==width && cache.bitmap.getHeight()==height) {
 					// same size: the bitmap is cleared and reused
-					cache.drawColor(0, PorterDuff.Mode.CLEAR);
+					cache.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 				}
 				else {
 					if(cache.bitmap!=null) {
@@ -241,14 +242,14 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	public void drawCellContent(Canvas canvas, ViewGroup layer) {
 		final CellLayer cellLayer=host.layer;
 		final int index=c_4;
-		final boolean cellState=f();
+		final boolean selected=f();
 		final int width=layer.getWidth();
 		final int height=layer.getHeight();
 		final CellCache layerCache=cellLayer.renderer.cellCache;
 		final boolean drawDecorations=layerCache==null || !layerCache.hasLastLoaded();
 		if(drawDecorations) {
 			final RepetitionRenderer renderer=cellLayer.renderer;
-			renderer.drawCellBackground(canvas, index, renderer.offset, cellState, width, height);
+			renderer.drawCellBackground(canvas, index, renderer.offset, selected, width, height);
 		}
 		final RepetitionRenderer renderer=cellLayer.renderer;
 		final CellCanvas cache=renderer.cellCache!=null ? renderer.cellCache.getCell(renderer.a.convertirIndiceModeleVersVue(index)) : null;
@@ -283,12 +284,12 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		final Rect r=new Rect();
 		AutoAdvanceField found=null;
 		for (final Iterator<AutoAdvanceField> it = host.a.getChampIterator(); it.hasNext();) {
-			final AutoAdvanceField f=it.next();
-			if(f.isChampEditableDansZR()) {
-				final View editComp=f.getCompPrincipal();
+			final AutoAdvanceField field=it.next();
+			if(field.isChampEditableDansZR()) {
+				final View editComp=field.getCompPrincipal();
 				//on compare donc directement avec le composant conteneur ...
 				//on vérifie si cet editComp se situe aux coordonnées donnés par l'utilisateur
-				final View contComp=f.getCompConteneur();
+				final View contComp=field.getCompConteneur();
 				contComp.getHitRect(r);
 				if(r.contains(x,y)) {
 					boolean bFound=true;
@@ -301,15 +302,15 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 						bFound=r.contains(x,y);
 					}
 					if(bFound) {
-						RepeatItem ci = host.a.getItemAt(c_4);
-						if(ci!=null)
-							host.a.affecterAttributVersPropChamp(ci,f);
-						if(!host.a.isCanEditChamp(this.c_4, f)) {
+						RepeatItem item = host.a.getItemAt(c_4);
+						if(item!=null)
+							host.a.affecterAttributVersPropChamp(item,field);
+						if(!host.a.isCanEditChamp(this.c_4, field)) {
 							found=null;
 							continue;//champ non editable
 						}
-						if(f._isVisible()) {
-							found=f;
+						if(field._isVisible()) {
+							found=field;
 						}
 					}
 				}
