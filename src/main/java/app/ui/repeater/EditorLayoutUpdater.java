@@ -20,12 +20,12 @@ public class EditorLayoutUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		RepetitionLayoutParams rmllp = (RepetitionLayoutParams) renderer.b_4.getLayoutParams();
-		View zr = renderer.a.getListView();
-		rmllp.x = zr.getPaddingLeft()+zr.getLeft();
-		rmllp.y = zr.getTop() + zr.getPaddingTop();
-		rmllp.width = zr.getWidth() - zr.getPaddingLeft() - zr.getPaddingRight();
-		rmllp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		RepetitionLayoutParams params = (RepetitionLayoutParams) renderer.b_4.getLayoutParams();
+		View listView = renderer.a.getListView();
+		params.x = listView.getPaddingLeft()+listView.getLeft();
+		params.y = listView.getTop() + listView.getPaddingTop();
+		params.width = listView.getWidth() - listView.getPaddingLeft() - listView.getPaddingRight();
+		params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		renderer.b_4.requestLayout();
 		renderer.b_4.a(true);
 	}

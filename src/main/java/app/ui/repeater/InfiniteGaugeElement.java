@@ -12,8 +12,8 @@ import fr.pcsoft.wdjava.ui.champs.zr.GWDFIFI_AjoutElemSuppl_WM_EXPRESS;
 public class InfiniteGaugeElement extends WDJaugeInfinie {
 	public static final String[] ENCODED_STRINGS=new String[]{decode(toChars("")),decode(toChars("")),decode(toChars(""))};
 	public final GWDFIFI_AjoutElemSuppl_WM_EXPRESS express;
-	public InfiniteGaugeElement(GWDFIFI_AjoutElemSuppl_WM_EXPRESS expr) {
-		this.express=expr;
+	public InfiniteGaugeElement(GWDFIFI_AjoutElemSuppl_WM_EXPRESS express) {
+		this.express=express;
 	}
 	@Override
 	public int getTypeJauge() {
@@ -35,7 +35,7 @@ public class InfiniteGaugeElement extends WDJaugeInfinie {
 	super.setTailleInitiale(48, 48);
 	super.setPlan(0);
 	super.setTailleMin(0, 0);
-	super.setTailleMax(2147483647, 2147483647);
+	super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	super.setVisibleInitial(true);
 	super.setAltitude(1);
 	super.setAncrageInitial(5,1000,1000,500,500,0);

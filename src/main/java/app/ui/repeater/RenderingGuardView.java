@@ -21,9 +21,9 @@ public class RenderingGuardView extends PlainRepetitionView {
 
 	@Override
 	public void dispatchDraw(Canvas canvas) {
-		WDAbstractZRRenderer rnd=this.owner.model.getRenderer();
-		if(this.owner.model.getRenderingMode()== RenderingMode.CACHED && rnd instanceof  RepetitionRenderer
-				&& ((RepetitionRenderer) rnd).cellCache!=null && ((RepetitionRenderer) rnd).cellCache.hasLastLoaded())
+		WDAbstractZRRenderer renderer=this.owner.model.getRenderer();
+		if(this.owner.model.getRenderingMode()== RenderingMode.CACHED && renderer instanceof  RepetitionRenderer
+				&& ((RepetitionRenderer) renderer).cellCache!=null && ((RepetitionRenderer) renderer).cellCache.hasLastLoaded())
 			return;
 		super.dispatchDraw(canvas);
 	}

@@ -26,53 +26,52 @@ public class RepetitionItemProperties extends ItemProperties {
 	public void setProperty(EWDPropriete prop, WDObjet valeur) {
 		if (prop == EWDPropriete.PROP_COULEURFOND) {
 			block.flags |= 1024;
-			Map<RepetitionBlock, Integer> l;
-			RepeaterRow rp = getRow();
-			RepetitionBlock bloc = block;
-			int coul = ColorConverter.convert(valeur.getInt());
+			Map<RepetitionBlock, Integer> colors;
+			RepeaterRow row = getRow();
+			int color = ColorConverter.convert(valeur.getInt());
 			// the row keeps one background colour per block in a map attribute
-			if ((l = (Map<RepetitionBlock, Integer>) rp.getAttribute(RepeaterRow.KEY_BLOCK_COLORS)) == null) {
-				l = new HashMap<RepetitionBlock, Integer>();
-				if (rp.attributes == null)
-					rp.attributes = new HashMap<>();
-				rp.attributes.put(RepeaterRow.KEY_BLOCK_COLORS, l);
+			if ((colors = (Map<RepetitionBlock, Integer>) row.getAttribute(RepeaterRow.KEY_BLOCK_COLORS)) == null) {
+				colors = new HashMap<RepetitionBlock, Integer>();
+				if (row.attributes == null)
+					row.attributes = new HashMap<>();
+				row.attributes.put(RepeaterRow.KEY_BLOCK_COLORS, colors);
 			}
-			l.put(bloc, coul);
+			colors.put(block, color);
 			block.repeater.updateContenu();
 		} else
 			super.setProperty(prop, valeur);
 	}
 
-	public RepetitionItemProperties(RepetitionBlock abstractBloc, RepeaterContext context,
-			AutoAdvanceField autoAdvanceField, final int index) {
-		super(context, autoAdvanceField, index);
-		block = abstractBloc;
+	public RepetitionItemProperties(RepetitionBlock block, RepeaterContext context,
+			AutoAdvanceField field, final int index) {
+		super(context, field, index);
+		this.block = block;
 	}
 
 	@Override
 	public WDObjet getProperty(EWDPropriete prop) {
-		WDObjet aResult = null;
+		WDObjet result = null;
 		if (prop == EWDPropriete.PROP_COULEURFOND) {
-			aResult = new WDEntier4(getRow().getBlockColor(block));
+			result = new WDEntier4(getRow().getBlockColor(block));
 		} else if (prop == EWDPropriete.PROP_HAUTEUR) {
 			ThreadGuard.check();
-			int hauteurOccupee = 0;
-			RepeaterRow rp = getRow();
-			AbsListView l = block.repeater.getListView();
+			int rowHeight = 0;
+			RepeaterRow row = getRow();
+			AbsListView listView = block.repeater.getListView();
 			// the row view is only available while it is on screen
-			View enfant = l.getChildAt(position - l.getFirstVisiblePosition());
-			if (enfant instanceof WDAbstractZRRenderer.AbstractRepetitionView)
-				hauteurOccupee = block.repeater
-						.measureRowHeightForItem(rp,
-								((WDAbstractZRRenderer.AbstractRepetitionView) enfant).c());
+			View child = listView.getChildAt(position - listView.getFirstVisiblePosition());
+			if (child instanceof WDAbstractZRRenderer.AbstractRepetitionView)
+				rowHeight = block.repeater
+						.measureRowHeightForItem(row,
+								((WDAbstractZRRenderer.AbstractRepetitionView) child).c());
 			else
-				hauteurOccupee = block.repeater.measureRowHeightForItem(rp, null);
-			aResult = new WDEntier4(UnitConverter.convert(hauteurOccupee, 1,
+				rowHeight = block.repeater.measureRowHeightForItem(row, null);
+			result = new WDEntier4(UnitConverter.convert(rowHeight, 1,
 					block.repeater.getDisplayUnit()));
 		} else {
-			aResult = super.getProperty(prop);
+			result = super.getProperty(prop);
 		}
 
-		return aResult;
+		return result;
 	}
 }
