@@ -50,7 +50,6 @@ public class CellBitmapLoader extends LoaderTask {
          index = -1;
       }
       if (index >= 0) {
-         RepeaterListener listener = this.listener;
          if (listener != null) listener.repeater.redessinerCellule(index, false);
       }
    }

@@ -15,7 +15,6 @@ public class CellCache {
    }
    public final CellCanvas obtainCell() {
       CellCanvas cell = null;
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null && !pool.isEmpty()) {
          while (true) {
             SoftReference<CellCanvas> ref = pool.poll();
@@ -48,7 +47,6 @@ public class CellCache {
       }
    }
    public final void recycle(CellCanvas cell) {
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null) {
          cell.reset();
          pool.add(new SoftReference<CellCanvas>(cell));
@@ -57,7 +55,6 @@ public class CellCache {
       }
    }
    public final void clearPool() {
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null) {
          for (SoftReference<CellCanvas> ref: pool) {
             CellCanvas cell = ref == null ? null : ref.get();
