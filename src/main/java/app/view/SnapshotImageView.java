@@ -48,7 +48,7 @@ public final class SnapshotImageView extends ImageView
     else
     {
     	// On force le cache
-    	boolean cache = view.isDrawingCacheEnabled();
+    	boolean cacheEnabled = view.isDrawingCacheEnabled();
     	view.setDrawingCacheEnabled(true);
 
     	try
@@ -59,7 +59,7 @@ public final class SnapshotImageView extends ImageView
     	}
     	finally
     	{
-    		view.setDrawingCacheEnabled(cache);
+    		view.setDrawingCacheEnabled(cacheEnabled);
     	}
     }
 

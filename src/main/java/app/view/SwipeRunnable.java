@@ -29,17 +29,17 @@ public class SwipeRunnable implements Runnable
   		// Balayage terminé
     	WDGesture.Direction.setValeur(owner.direction);
 
-    	boolean b = true;
+    	boolean accepted = true;
 
     	if (owner.listener != null)
     	{
-    		b = owner.listener.onSwipe(index,owner.direction);
+    		accepted = owner.listener.onSwipe(index,owner.direction);
     	}
 
     	// Supprime l'élément et affiche le suivant
     	if ((owner.flags & 1) != 0)
     	{
-    		if (b)
+    		if (accepted)
     		{
     			owner.commit(index);
     		}

@@ -199,9 +199,9 @@ public final class TableInlineEditor extends TableEditorBase
 		closeButton.setBackgroundDrawable(null);
 		closeButton.setOnClickListener(this);
 
-		LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.FILL_PARENT);
-		addView(actionButton, p1);
-		addView(closeButton, p1);	
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.FILL_PARENT);
+		addView(actionButton, buttonParams);
+		addView(closeButton, buttonParams);	
 	}
 	
 	/**
@@ -497,9 +497,9 @@ public final class TableInlineEditor extends TableEditorBase
 				if(! StringUtils.isBlank(text) && !filterText.equals(text) && prevLength <= length) {
 					filterText = text;
 					WDAttributZR attr = currentItem.getAttibuteForValue();
-					int rang = table.chercherElementSurAttribut(attr, text, 0, 1);
-					if( rang > 0 ) {
-						table.setValeur(rang);
+					int row = table.chercherElementSurAttribut(attr, text, 0, 1);
+					if( row > 0 ) {
+						table.setValeur(row);
 						MaskedField maskedField = editorChamp.checkType(MaskedField.class);
 						if(maskedField != null && ! maskedField.isAvecMasqueDeSaisie() ) {
 							EditText txt = (EditText)editorChamp.getCompPrincipal();
