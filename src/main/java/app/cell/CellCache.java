@@ -8,9 +8,9 @@ public class CellCache {
    public int firstIndex = -1, lastIndex = -1;
    public ArrayList<CellCanvas> cells = new ArrayList<>(8);
    public LinkedList<SoftReference<CellCanvas>> pool = new LinkedList<SoftReference<CellCanvas>>();
-   public CellCanvas lastLoaded = null;
-   public static CellCanvas setLastLoaded(CellCache cache, CellCanvas cell) {
-      cache.lastLoaded = cell;
+   public CellCanvas recordingCell = null;
+   public static CellCanvas setRecordingCell(CellCache cache, CellCanvas cell) {
+      cache.recordingCell = cell;
       return cell;
    }
    public final CellCanvas obtainCell() {
@@ -75,8 +75,8 @@ public class CellCache {
       }
       clearPool();
    }
-   public final boolean hasLastLoaded() {
-      return lastLoaded != null;
+   public final boolean isRecording() {
+      return recordingCell != null;
    }
    public final void resetAll() {
       if (cells != null && !cells.isEmpty()) {

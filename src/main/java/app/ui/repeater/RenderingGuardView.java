@@ -23,7 +23,7 @@ public class RenderingGuardView extends PlainRepetitionView {
 	public void dispatchDraw(Canvas canvas) {
 		WDAbstractZRRenderer renderer=this.owner.model.getRenderer();
 		if(this.owner.model.getRenderingMode()== RenderingMode.CACHED && renderer instanceof  RepetitionRenderer
-				&& ((RepetitionRenderer) renderer).cellCache!=null && ((RepetitionRenderer) renderer).cellCache.hasLastLoaded())
+				&& ((RepetitionRenderer) renderer).cellCache!=null && ((RepetitionRenderer) renderer).cellCache.isRecording())
 			return;
 		super.dispatchDraw(canvas);
 	}

@@ -152,7 +152,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 	@Override
 	public void dispatchDraw(Canvas canvas) {
 		CellCanvas cache=null;
-		if (host.cellCache != null && !host.cellCache.hasLastLoaded()) {
+		if (host.cellCache != null && !host.cellCache.isRecording()) {
 			cache = host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(c_4));
 			BitmapDebug.assertNotNull(cache,ENCODED_STRINGS[0]);
 			if(cache!=null && !cache.isBitmapValid()){
@@ -181,13 +181,13 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 					}
 				}
 				// renders the whole cell into the cache bitmap
-				CellCache.setLastLoaded(cache.cache, cache);
+				CellCache.setRecordingCell(cache.cache, cache);
 				if(cache.bitmap!=null && !cache.bitmap.isRecycled()) {
 					draw(cache);
 					cache.drawn=true;
 					cache.clearClip();
 				}
-				CellCache.setLastLoaded(cache.cache, null);
+				CellCache.setRecordingCell(cache.cache, null);
 			}
 		}
 		prepareCache();
@@ -213,10 +213,10 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		RepeatItem item=e();
 		BitmapDebug.assertNotNull(item,ENCODED_STRINGS[1]);
 		if(item!=null) {
-			if (host.cellCache==null || !host.cellCache.hasLastLoaded()) {
+			if (host.cellCache==null || !host.cellCache.isRecording()) {
 				host.offset = b(item);
 			}
-			if (host.cellCache == null || host.cellCache.hasLastLoaded()) {
+			if (host.cellCache == null || host.cellCache.isRecording()) {
 				final View v = c();
 				final int w = v.getWidth();
 				final int h = v.getHeight();
@@ -246,7 +246,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		final int width=layer.getWidth();
 		final int height=layer.getHeight();
 		final CellCache layerCache=cellLayer.renderer.cellCache;
-		final boolean drawDecorations=layerCache==null || !layerCache.hasLastLoaded();
+		final boolean drawDecorations=layerCache==null || !layerCache.isRecording();
 		if(drawDecorations) {
 			final RepetitionRenderer renderer=cellLayer.renderer;
 			renderer.drawCellBackground(canvas, index, renderer.offset, selected, width, height);
