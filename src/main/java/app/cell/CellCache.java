@@ -8,14 +8,13 @@ public class CellCache {
    public int firstIndex = -1, lastIndex = -1;
    public ArrayList<CellCanvas> cells = new ArrayList<>(8);
    public LinkedList<SoftReference<CellCanvas>> pool = new LinkedList<SoftReference<CellCanvas>>();
-   public CellCanvas lastLoaded = null;
-   public static CellCanvas setLastLoaded(CellCache cache, CellCanvas cell) {
-      cache.lastLoaded = cell;
+   public CellCanvas recordingCell = null;
+   public static CellCanvas setRecordingCell(CellCache cache, CellCanvas cell) {
+      cache.recordingCell = cell;
       return cell;
    }
    public final CellCanvas obtainCell() {
       CellCanvas cell = null;
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null && !pool.isEmpty()) {
          while (true) {
             SoftReference<CellCanvas> ref = pool.poll();
@@ -48,7 +47,6 @@ public class CellCache {
       }
    }
    public final void recycle(CellCanvas cell) {
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null) {
          cell.reset();
          pool.add(new SoftReference<CellCanvas>(cell));
@@ -57,7 +55,6 @@ public class CellCache {
       }
    }
    public final void clearPool() {
-      LinkedList<SoftReference<CellCanvas>> pool = this.pool;
       if (pool != null) {
          for (SoftReference<CellCanvas> ref: pool) {
             CellCanvas cell = ref == null ? null : ref.get();
@@ -78,8 +75,8 @@ public class CellCache {
       }
       clearPool();
    }
-   public final boolean hasLastLoaded() {
-      return lastLoaded != null;
+   public final boolean isRecording() {
+      return recordingCell != null;
    }
    public final void resetAll() {
       if (cells != null && !cells.isEmpty()) {
