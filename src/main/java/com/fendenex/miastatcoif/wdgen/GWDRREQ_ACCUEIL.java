@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -17,14 +17,14 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         rubrique.b = "CODESALON";
         rubrique.d_4 = "WDDETAIL";
         rubrique.e = "WDDETAIL";
-        Rubrique source2 = CharDecoder.appendAndCreateRubrique(select, rubrique);
+        Rubrique source2 = QueryTreeBuilder.appendAndCreateRubrique(select, rubrique);
         source2.a = "DET_DATE";
         source2.b = "DET_DATE";
         source2.d_4 = "WDDETAIL";
         source2.e = "WDDETAIL";
         select.ajouterElement(source2);
         Expression expression = new Expression(31, "COUNT", "COUNT(DISTINCT WDDETAIL.DET_CODEINT)");
-        Rubrique source3 = CharDecoder.addOptionAndCreateRubrique(expression, EWDOptionRequete.SELECT, "");
+        Rubrique source3 = QueryTreeBuilder.addOptionAndCreateRubrique(expression, EWDOptionRequete.SELECT, "");
         source3.a = "WDDETAIL.DET_CODEINT";
         source3.b = "DET_CODEINT";
         source3.d_4 = "WDDETAIL";
@@ -33,7 +33,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         expression.ajouterElement(source3);
         select.ajouterElement(expression);
         Expression expression2 = new Expression(29, "MIN", "MIN(WDDETAIL.DATEH_DEBUT)");
-        Rubrique source4 = CharDecoder.addOptionAndCreateRubrique(expression2, EWDOptionRequete.SELECT, "");
+        Rubrique source4 = QueryTreeBuilder.addOptionAndCreateRubrique(expression2, EWDOptionRequete.SELECT, "");
         source4.a = "WDDETAIL.DATEH_DEBUT";
         source4.b = "DATEH_DEBUT";
         source4.d_4 = "WDDETAIL";
@@ -42,7 +42,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         expression2.ajouterElement(source4);
         select.ajouterElement(expression2);
         Expression expression3 = new Expression(30, "MAX", "MAX(WDDETAIL.DATEH_FIN)");
-        Rubrique source5 = CharDecoder.addOptionAndCreateRubrique(expression3, EWDOptionRequete.SELECT, "");
+        Rubrique source5 = QueryTreeBuilder.addOptionAndCreateRubrique(expression3, EWDOptionRequete.SELECT, "");
         source5.a = "WDDETAIL.DATEH_FIN";
         source5.b = "DATEH_FIN";
         source5.d_4 = "WDDETAIL";
@@ -51,7 +51,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         expression3.ajouterElement(source5);
         select.ajouterElement(expression3);
         Expression expression4 = new Expression(28, "SUM", "SUM(WDDETAIL.DET_MONTANT_TTC)");
-        Rubrique source6 = CharDecoder.addOptionAndCreateRubrique(expression4, EWDOptionRequete.SELECT, "");
+        Rubrique source6 = QueryTreeBuilder.addOptionAndCreateRubrique(expression4, EWDOptionRequete.SELECT, "");
         source6.a = "WDDETAIL.DET_MONTANT_TTC";
         source6.b = "DET_MONTANT_TTC";
         source6.d_4 = "WDDETAIL";
@@ -143,7 +143,7 @@ public class GWDRREQ_ACCUEIL extends WDDescRequeteWDR {
         expression13.ajouterOption(EWDOptionRequete.LIKE_CONTIENT, "0");
         expression13.ajouterOption(EWDOptionRequete.LIKE_FINI_PAR, "0");
         expression13.ajouterOption(EWDOptionRequete.NOT_LIKE, "1");
-        Rubrique source7 = CharDecoder.addOptionAndCreateRubrique(expression13, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
+        Rubrique source7 = QueryTreeBuilder.addOptionAndCreateRubrique(expression13, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
         source7.a = "WDDETAIL.CODESALON";
         source7.b = "CODESALON";
         source7.d_4 = "WDDETAIL";

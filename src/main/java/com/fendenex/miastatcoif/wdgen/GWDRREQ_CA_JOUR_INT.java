@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -17,24 +17,24 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		codeSalon.b = "CODESALON";
 		codeSalon.d_4 = "WDDETAIL";
 		codeSalon.e = "WDDETAIL";
-		Rubrique codeInt = CharDecoder.appendAndCreateRubrique(select, codeSalon);
+		Rubrique codeInt = QueryTreeBuilder.appendAndCreateRubrique(select, codeSalon);
 		codeInt.a = "DET_CODEINT";
 		codeInt.b = "DET_CODEINT";
 		codeInt.d_4 = "WDDETAIL";
 		codeInt.e = "WDDETAIL";
-		Rubrique traitLigne = CharDecoder.appendAndCreateRubrique(select, codeInt);
+		Rubrique traitLigne = QueryTreeBuilder.appendAndCreateRubrique(select, codeInt);
 		traitLigne.a = "DET_TRAITLIGNE";
 		traitLigne.b = "DET_TRAITLIGNE";
 		traitLigne.d_4 = "WDDETAIL";
 		traitLigne.e = "WDDETAIL";
-		Rubrique date = CharDecoder.appendAndCreateRubrique(select, traitLigne);
+		Rubrique date = QueryTreeBuilder.appendAndCreateRubrique(select, traitLigne);
 		date.a = "DET_DATE";
 		date.b = "DET_DATE";
 		date.d_4 = "WDDETAIL";
 		date.e = "WDDETAIL";
 		select.ajouterElement(date);
 		Expression count = new Expression(31, "COUNT",  "COUNT(DISTINCT WDDETAIL.IDWDTETE)");
-		Rubrique countedId = CharDecoder.addOptionAndCreateRubrique(count, EWDOptionRequete.SELECT, "");
+		Rubrique countedId = QueryTreeBuilder.addOptionAndCreateRubrique(count, EWDOptionRequete.SELECT, "");
 		countedId.a = "WDDETAIL.IDWDTETE";
 		countedId.b = "IDWDTETE";
 		countedId.d_4 = "WDDETAIL";
@@ -43,7 +43,7 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		count.ajouterElement(countedId);
 		select.ajouterElement(count);
 		Expression sum = new Expression(28, "SUM",  "SUM(WDDETAIL.DET_MONTANT_TTC)");
-		Rubrique amount = CharDecoder.addOptionAndCreateRubrique(sum, EWDOptionRequete.SELECT, "");
+		Rubrique amount = QueryTreeBuilder.addOptionAndCreateRubrique(sum, EWDOptionRequete.SELECT, "");
 		amount.a = "WDDETAIL.DET_MONTANT_TTC";
 		amount.b = "DET_MONTANT_TTC";
 		amount.d_4 = "WDDETAIL";
@@ -56,12 +56,12 @@ public class GWDRREQ_CA_JOUR_INT extends WDDescRequeteWDR {
 		nom.b = "INT_NOM";
 		nom.d_4 = "WDINTERVENANT";
 		nom.e = "WDINTERVENANT";
-		Rubrique prenom = CharDecoder.appendAndCreateRubrique(select, nom);
+		Rubrique prenom = QueryTreeBuilder.appendAndCreateRubrique(select, nom);
 		prenom.a = "INT_PRENOM";
 		prenom.b = "INT_PRENOM";
 		prenom.d_4 = "WDINTERVENANT";
 		prenom.e = "WDINTERVENANT";
-		Rubrique type = CharDecoder.appendAndCreateRubrique(select, prenom);
+		Rubrique type = QueryTreeBuilder.appendAndCreateRubrique(select, prenom);
 		type.a = "TET_TYPE";
 		type.b = "TET_TYPE";
 		type.d_4 = "WDDETAIL";

@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -72,19 +72,19 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		rubrique.d_4 = "WDPLANNINGINT";
 		rubrique.e = "WDPLANNINGINT";
 
-		Rubrique rubrique1 = CharDecoder.appendAndCreateRubrique(select, rubrique);
+		Rubrique rubrique1 = QueryTreeBuilder.appendAndCreateRubrique(select, rubrique);
 		rubrique1.a = "CODEINTERVENANT";
 		rubrique1.b = "CODEINTERVENANT";
 		rubrique1.d_4 = "WDPLANNINGINT";
 		rubrique1.e = "WDPLANNINGINT";
 
-		Rubrique rubrique2 = CharDecoder.appendAndCreateRubrique(select, rubrique1);
+		Rubrique rubrique2 = QueryTreeBuilder.appendAndCreateRubrique(select, rubrique1);
 		rubrique2.a = "NOMINTERVENANT";
 		rubrique2.b = "NOMINTERVENANT";
 		rubrique2.d_4 = "WDPLANNINGINT";
 		rubrique2.e = "WDPLANNINGINT";
 
-		Rubrique rubrique3 = CharDecoder.appendAndCreateRubrique(select, rubrique2);
+		Rubrique rubrique3 = QueryTreeBuilder.appendAndCreateRubrique(select, rubrique2);
 		rubrique3.a = "CODESALON";
 		rubrique3.b = "CODESALON";
 		rubrique3.d_4 = "WDPLANNINGINT";
@@ -96,7 +96,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"MAX",
 		"MAX(WDDETAIL.DATEMODIF)");
 
-		Rubrique rubrique4 = CharDecoder.addOptionAndCreateRubrique(expression, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique4 = QueryTreeBuilder.addOptionAndCreateRubrique(expression, EWDOptionRequete.SELECT, "");
 		rubrique4.a = "WDDETAIL.DATEMODIF";
 		rubrique4.b = "DATEMODIF";
 		rubrique4.d_4 = "WDDETAIL";
@@ -111,7 +111,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"SUM",
 		"SUM(WDDETAIL.DET_MONTANT_TTC)");
 
-		Rubrique rubrique5 = CharDecoder.addOptionAndCreateRubrique(expression1, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique5 = QueryTreeBuilder.addOptionAndCreateRubrique(expression1, EWDOptionRequete.SELECT, "");
 		rubrique5.a = "WDDETAIL.DET_MONTANT_TTC";
 		rubrique5.b = "DET_MONTANT_TTC";
 		rubrique5.d_4 = "WDDETAIL";
@@ -126,7 +126,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"MIN",
 		"MIN(WDDETAIL.DATEH_DEBUT)");
 
-		Rubrique rubrique6 = CharDecoder.addOptionAndCreateRubrique(expression2, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique6 = QueryTreeBuilder.addOptionAndCreateRubrique(expression2, EWDOptionRequete.SELECT, "");
 		rubrique6.a = "WDDETAIL.DATEH_DEBUT";
 		rubrique6.b = "DATEH_DEBUT";
 		rubrique6.d_4 = "WDDETAIL";
@@ -141,7 +141,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"MIN",
 		"MIN(WDPLANNINGINT.DATEHEUREDEBUT)");
 
-		Rubrique rubrique7 = CharDecoder.addOptionAndCreateRubrique(expression3, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique7 = QueryTreeBuilder.addOptionAndCreateRubrique(expression3, EWDOptionRequete.SELECT, "");
 		rubrique7.a = "WDPLANNINGINT.DATEHEUREDEBUT";
 		rubrique7.b = "DATEHEUREDEBUT";
 		rubrique7.d_4 = "WDPLANNINGINT";
@@ -156,7 +156,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"MAX",
 		"MAX(WDPLANNINGINT.DATEHEUREFIN)");
 
-		Rubrique rubrique8 = CharDecoder.addOptionAndCreateRubrique(expression4, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique8 = QueryTreeBuilder.addOptionAndCreateRubrique(expression4, EWDOptionRequete.SELECT, "");
 		rubrique8.a = "WDPLANNINGINT.DATEHEUREFIN";
 		rubrique8.b = "DATEHEUREFIN";
 		rubrique8.d_4 = "WDPLANNINGINT";
@@ -171,7 +171,7 @@ public class GWDRREQ_PRESENCE extends WDDescRequeteWDR
 		"SUM",
 		"SUM(WDDETAIL.DET_DUREETRAVAIL)");
 
-		Rubrique rubrique9 = CharDecoder.addOptionAndCreateRubrique(expression5, EWDOptionRequete.SELECT, "");
+		Rubrique rubrique9 = QueryTreeBuilder.addOptionAndCreateRubrique(expression5, EWDOptionRequete.SELECT, "");
 		rubrique9.a = "WDDETAIL.DET_DUREETRAVAIL";
 		rubrique9.b = "DET_DUREETRAVAIL";
 		rubrique9.d_4 = "WDDETAIL";

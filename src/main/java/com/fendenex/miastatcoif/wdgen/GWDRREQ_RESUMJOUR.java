@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -20,14 +20,14 @@ public class GWDRREQ_RESUMJOUR
     localRubrique1.b = "CODESALON";
     localRubrique1.d_4 = "WDTETE";
     localRubrique1.e = "WDTETE";
-    WDDescRequeteWDR.Rubrique localRubrique2 = CharDecoder.appendAndCreateRubrique(localSelect, localRubrique1);
+    WDDescRequeteWDR.Rubrique localRubrique2 = QueryTreeBuilder.appendAndCreateRubrique(localSelect, localRubrique1);
     localRubrique2.a = "TET_DATEFACTURE";
     localRubrique2.b = "TET_DATEFACTURE";
     localRubrique2.d_4 = "WDTETE";
     localRubrique2.e = "WDTETE";
     localSelect.ajouterElement(localRubrique2);
     WDDescRequeteWDR.Expression localExpression1 = new WDDescRequeteWDR.Expression(29, "MIN", "MIN(WDTETE.TET_HFACT)");
-    WDDescRequeteWDR.Rubrique localRubrique3 = CharDecoder.addOptionAndCreateRubrique(localExpression1, EWDOptionRequete.SELECT, "");
+    WDDescRequeteWDR.Rubrique localRubrique3 = QueryTreeBuilder.addOptionAndCreateRubrique(localExpression1, EWDOptionRequete.SELECT, "");
     localRubrique3.a = "WDTETE.TET_HFACT";
     localRubrique3.b = "TET_HFACT";
     localRubrique3.d_4 = "WDTETE";
@@ -36,7 +36,7 @@ public class GWDRREQ_RESUMJOUR
     localExpression1.ajouterElement(localRubrique3);
     localSelect.ajouterElement(localExpression1);
     WDDescRequeteWDR.Expression localExpression2 = new WDDescRequeteWDR.Expression(30, "MAX", "MAX(WDTETE.TET_HFACT)");
-    WDDescRequeteWDR.Rubrique localRubrique4 = CharDecoder.addOptionAndCreateRubrique(localExpression2, EWDOptionRequete.SELECT, "");
+    WDDescRequeteWDR.Rubrique localRubrique4 = QueryTreeBuilder.addOptionAndCreateRubrique(localExpression2, EWDOptionRequete.SELECT, "");
     localRubrique4.a = "WDTETE.TET_HFACT";
     localRubrique4.b = "TET_HFACT";
     localRubrique4.d_4 = "WDTETE";
@@ -45,7 +45,7 @@ public class GWDRREQ_RESUMJOUR
     localExpression2.ajouterElement(localRubrique4);
     localSelect.ajouterElement(localExpression2);
     WDDescRequeteWDR.Expression localExpression3 = new WDDescRequeteWDR.Expression(28, "SUM", "SUM(WDTETE.TET_MONTANT)");
-    WDDescRequeteWDR.Rubrique localRubrique5 = CharDecoder.addOptionAndCreateRubrique(localExpression3, EWDOptionRequete.SELECT, "");
+    WDDescRequeteWDR.Rubrique localRubrique5 = QueryTreeBuilder.addOptionAndCreateRubrique(localExpression3, EWDOptionRequete.SELECT, "");
     localRubrique5.a = "WDTETE.TET_MONTANT";
     localRubrique5.b = "TET_MONTANT";
     localRubrique5.d_4 = "WDTETE";
@@ -62,7 +62,7 @@ public class GWDRREQ_RESUMJOUR
     localRubrique6.b = "PAR_NOMSALON";
     localRubrique6.d_4 = "WDPARAM";
     localRubrique6.e = "WDPARAM";
-    WDDescRequeteWDR.Rubrique localRubrique7 = CharDecoder.appendAndCreateRubrique(localSelect, localRubrique6);
+    WDDescRequeteWDR.Rubrique localRubrique7 = QueryTreeBuilder.appendAndCreateRubrique(localSelect, localRubrique6);
     localRubrique7.a = "TET_TYPE";
     localRubrique7.b = "TET_TYPE";
     localRubrique7.d_4 = "WDTETE";
@@ -108,7 +108,7 @@ public class GWDRREQ_RESUMJOUR
     localExpression9.ajouterOption(EWDOptionRequete.LIKE_CONTIENT, "0");
     localExpression9.ajouterOption(EWDOptionRequete.LIKE_FINI_PAR, "0");
     localExpression9.ajouterOption(EWDOptionRequete.NOT_LIKE, "1");
-    WDDescRequeteWDR.Rubrique localRubrique10 = CharDecoder.addOptionAndCreateRubrique(localExpression9, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
+    WDDescRequeteWDR.Rubrique localRubrique10 = QueryTreeBuilder.addOptionAndCreateRubrique(localExpression9, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
     localRubrique10.a = "WDTETE.CODESALON";
     localRubrique10.b = "CODESALON";
     localRubrique10.d_4 = "WDTETE";

@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -17,14 +17,14 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         dateColumn.b = "CAIS_DATEMVT";
         dateColumn.d_4 = "WDCAISSE";
         dateColumn.e = "WDCAISSE";
-        Rubrique salonColumn = CharDecoder.appendAndCreateRubrique(select, dateColumn);
+        Rubrique salonColumn = QueryTreeBuilder.appendAndCreateRubrique(select, dateColumn);
         salonColumn.a = "CODESALON";
         salonColumn.b = "CODESALON";
         salonColumn.d_4 = "WDCAISSE";
         salonColumn.e = "WDCAISSE";
         select.ajouterElement(salonColumn);
         Expression maxHeure = new Expression(30, "MAX", "MAX(WDCAISSE.CAIS_HEUREMVT)");
-        Rubrique heureColumn = CharDecoder.addOptionAndCreateRubrique(maxHeure, EWDOptionRequete.SELECT, "");
+        Rubrique heureColumn = QueryTreeBuilder.addOptionAndCreateRubrique(maxHeure, EWDOptionRequete.SELECT, "");
         heureColumn.a = "WDCAISSE.CAIS_HEUREMVT";
         heureColumn.b = "CAIS_HEUREMVT";
         heureColumn.d_4 = "WDCAISSE";
@@ -33,7 +33,7 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         maxHeure.ajouterElement(heureColumn);
         select.ajouterElement(maxHeure);
         Expression sumMontant = new Expression(28, "SUM", "SUM(WDCAISSE.CAIS_MONTANT)");
-        Rubrique montantColumn = CharDecoder.addOptionAndCreateRubrique(sumMontant, EWDOptionRequete.SELECT, "");
+        Rubrique montantColumn = QueryTreeBuilder.addOptionAndCreateRubrique(sumMontant, EWDOptionRequete.SELECT, "");
         montantColumn.a = "WDCAISSE.CAIS_MONTANT";
         montantColumn.b = "CAIS_MONTANT";
         montantColumn.d_4 = "WDCAISSE";
@@ -100,7 +100,7 @@ public class GWDRREQ_STAT extends WDDescRequeteWDR {
         salonNotLike.ajouterOption(EWDOptionRequete.LIKE_CONTIENT, "1");
         salonNotLike.ajouterOption(EWDOptionRequete.LIKE_FINI_PAR, "0");
         salonNotLike.ajouterOption(EWDOptionRequete.NOT_LIKE, "1");
-        Rubrique likeSalonRef = CharDecoder.addOptionAndCreateRubrique(salonNotLike, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
+        Rubrique likeSalonRef = QueryTreeBuilder.addOptionAndCreateRubrique(salonNotLike, EWDOptionRequete.LIKE_CARACT_ECHAP, "");
         likeSalonRef.a = "WDCAISSE.CODESALON";
         likeSalonRef.b = "CODESALON";
         likeSalonRef.d_4 = "WDCAISSE";

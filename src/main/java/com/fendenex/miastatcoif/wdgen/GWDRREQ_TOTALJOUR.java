@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.query.builder.support.CharDecoder;
+import app.query.builder.support.QueryTreeBuilder;
 
 import com.fendenex.miastatcoif.R;
 
@@ -17,19 +17,19 @@ public class GWDRREQ_TOTALJOUR extends WDDescRequeteWDR {
         dateColumn.b = "TET_DATEFACTURE";
         dateColumn.d_4 = "WDTETE";
         dateColumn.e = "WDTETE";
-        Rubrique salonColumn = CharDecoder.appendAndCreateRubrique(select, dateColumn);
+        Rubrique salonColumn = QueryTreeBuilder.appendAndCreateRubrique(select, dateColumn);
         salonColumn.a = "CODESALON";
         salonColumn.b = "CODESALON";
         salonColumn.d_4 = "WDTETE";
         salonColumn.e = "WDTETE";
-        Rubrique typeColumn = CharDecoder.appendAndCreateRubrique(select, salonColumn);
+        Rubrique typeColumn = QueryTreeBuilder.appendAndCreateRubrique(select, salonColumn);
         typeColumn.a = "TET_TYPE";
         typeColumn.b = "TET_TYPE";
         typeColumn.d_4 = "WDTETE";
         typeColumn.e = "WDTETE";
         select.ajouterElement(typeColumn);
         Expression sumMontant = new Expression(28, "SUM", "SUM(WDTETE.TET_MONTANT)");
-        Rubrique montantColumn = CharDecoder.addOptionAndCreateRubrique(sumMontant, EWDOptionRequete.SELECT, "");
+        Rubrique montantColumn = QueryTreeBuilder.addOptionAndCreateRubrique(sumMontant, EWDOptionRequete.SELECT, "");
         montantColumn.a = "WDTETE.TET_MONTANT";
         montantColumn.b = "TET_MONTANT";
         montantColumn.d_4 = "WDTETE";

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Expression;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Rubrique;
 
 /** Builds query trees: adds an element to a clause or an option to an expression, and answers the next Rubrique. */
-public class CharDecoder {
+public class QueryTreeBuilder {
     public static Rubrique appendAndCreateRubrique(Clause clause, Rubrique rubrique) {
         clause.ajouterElement(rubrique);
         return new Rubrique();
