@@ -37,7 +37,7 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public int rank(TableDescriptor table, RankSpec ShowProcedureDialect) {
+    public int rank(TableDescriptor table, RankSpec rankSpec) {
         return 0;
     }
 
@@ -52,22 +52,22 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public String quoteName(String nomChamp) {
+    public String quoteName(String name) {
         return null;
     }
 
     @Override
-    public String joinPair(String lgDepart, String lgFin) {
+    public String joinPair(String left, String right) {
         return null;
     }
 
     @Override
-    public String buildIndex(String tableName, String indexName, String columns, String order, int Function) {
+    public String buildIndex(String tableName, String indexName, String columns, String order, int kind) {
         return null;
     }
 
     @Override
-    public String buildColumnDef(String nom, String type, String valeurParDefaut, String listSelect, long checkName, long length, String charTypeSet, boolean indexType) {
+    public String buildColumnDef(String name, String type, String defaultValue, String options, long size, long precision, String charset, boolean flag) {
         return null;
     }
 
@@ -77,17 +77,17 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public boolean acceptsType(String s, int requestsequence) {
+    public boolean acceptsType(String name, int type) {
         return false;
     }
 
     @Override
-    public boolean bindParams(String s, int columnCount, Object[] rs) {
+    public boolean bindParams(String sql, int count, Object[] params) {
         return false;
     }
 
     @Override
-    public boolean matchAll(String pr, String nomUtil, String unused, String pre, String tableName) {
+    public boolean matchAll(String first, String second, String third, String fourth, String fifth) {
         return false;
     }
 
@@ -97,17 +97,17 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public boolean execWith(String s, Object[] rs) {
+    public boolean execWith(String sql, Object[] params) {
         return false;
     }
 
     @Override
-    public Integer toInteger(int i, boolean oldValue) {
+    public Integer toInteger(int value, boolean flag) {
         return null;
     }
 
     @Override
-    public boolean checkAll(String[] nouvActi) {
+    public boolean checkAll(String[] names) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public long countRows(TableDescriptor table, ColumnAnalysis tableN) {
+    public long countRows(TableDescriptor table, ColumnAnalysis column) {
         return 0L;
     }
 
