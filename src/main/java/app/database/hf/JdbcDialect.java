@@ -170,7 +170,7 @@ public class JdbcDialect extends SqlFormatter {
     }
 
     @Override
-    public String formatValue(ColumnAnalysis column, Object valeur, int nTypeSequence) {
+    public String formatValue(ColumnAnalysis column, Object valeur, int likeMode) {
 
         if (valeur == null) {
             return NULL_TEXT;
@@ -179,7 +179,7 @@ public class JdbcDialect extends SqlFormatter {
         if (column.isNumeric()) {
             return result.equals("") ? "" : result;
         }
-        return escapeValue(result, nTypeSequence);
+        return escapeValue(result, likeMode);
     }
 
     @Override

@@ -104,24 +104,24 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
 
     public static String buildSelect(TableDescriptor table, ColumnAnalysis column) {
         StringBuffer retour = new StringBuffer();
-        String lgRef = table.getName(true, (SqlFormatter) null);
-        String alias = table.getName(false, (SqlFormatter) null);
+        String sqlName = table.getName(true, null);
+        String alias = table.getName(false, null);
         if (column.isComposite()) {
             retour = new StringBuffer(column.keyType != 1 && !column.isUniqueKey() ? FRAGMENTS[60] : FRAGMENTS[63]);
-            retour.append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(lgRef).append("");
-            Iterator it = column.components.keySet().iterator();
+            retour.append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(sqlName).append("");
+            Iterator<String> it = column.components.keySet().iterator();
             int i = 0;
             while (it.hasNext()) {
                 if (i > 0) {
                     retour.append(FRAGMENTS[61]);
                 }
-                retour.append((String) it.next());
+                retour.append(it.next());
                 i++;
             }
         } else if (column.isUniqueKey() || column.isPrimaryKey() || column.keyType == 1) {
-            retour = new StringBuffer(FRAGMENTS[63]).append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(lgRef).append("").append(column.getName(true, null));
+            retour = new StringBuffer(FRAGMENTS[63]).append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(sqlName).append("").append(column.getName(true, null));
         } else if (column.keyType == 2) {
-            retour = new StringBuffer(FRAGMENTS[60]).append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(lgRef).append("").append(column.getName(true, null));
+            retour = new StringBuffer(FRAGMENTS[60]).append(alias).append("").append(column.getName(false, null)).append(FRAGMENTS[62]).append(FRAGMENTS[59]).append(sqlName).append("").append(column.getName(true, null));
         } else {
             return retour.toString();
         }
@@ -130,8 +130,8 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
     }
 
     public String withPadding(String valeur) {
-        String cRequeteDebug = getPrefix().trim();
-        return StringUtils.isEmpty(cRequeteDebug) ? valeur : new StringBuffer(valeur.length() + (cRequeteDebug.length() * 2)).append(cRequeteDebug).append(valeur).append(cRequeteDebug).toString();
+        String quote = getPrefix().trim();
+        return StringUtils.isEmpty(quote) ? valeur : new StringBuffer(valeur.length() + (quote.length() * 2)).append(quote).append(valeur).append(quote).toString();
     }
 
     public String selectList(TableDescriptor table) {
@@ -159,17 +159,17 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
     }
 
     // Quotes a text value; quotes are doubled and, for pattern types, wildcards are escaped.
-    public final String escapeValue(String valeur, int typeDonnee) {
-        boolean isEchappement = false;
-        if (typeDonnee == 2 || typeDonnee == 64 || typeDonnee == 128) {
-            isEchappement = true;
+    public final String escapeValue(String valeur, int likeMode) {
+        boolean escapeWildcards = false;
+        if (likeMode == 2 || likeMode == 64 || likeMode == 128) {
+            escapeWildcards = true;
         }
         StringBuffer res = new StringBuffer(valeur.length() + 2);
         res.append("");
-        if (typeDonnee == 64 || typeDonnee == 128) {
+        if (likeMode == 64 || likeMode == 128) {
             res.append("");
         }
-        boolean isAfficherWHERE_FORCE = false;
+        boolean wildcardEscaped = false;
         int nLength = valeur.length();
         int i = 0;
         while (i < nLength) {
@@ -177,9 +177,9 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
             switch (c) {
                 case '%':
                 case '_':
-                    if (isEchappement) {
+                    if (escapeWildcards) {
                         res.append('\\');
-                        isAfficherWHERE_FORCE = true;
+                        wildcardEscaped = true;
                         break;
                     }
                     break;
@@ -196,20 +196,20 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
             res.append(c);
             i++;
         }
-        if (typeDonnee == 2 || typeDonnee == 64) {
+        if (likeMode == 2 || likeMode == 64) {
             res.append("");
         }
         res.append("");
-        if (isAfficherWHERE_FORCE) {
-            String cMessage = getSuffix();
-            if (!StringUtils.isEmpty(cMessage)) {
-                res.append(' ').append(cMessage);
+        if (wildcardEscaped) {
+            String suffix = getSuffix();
+            if (!StringUtils.isEmpty(suffix)) {
+                res.append(' ').append(suffix);
             }
         }
         return res.toString();
     }
 
-    public String formatValue(ColumnAnalysis column, Object value, int typeDonnee) {
+    public String formatValue(ColumnAnalysis column, Object value, int likeMode) {
 
         if (value == null) {
             return FRAGMENTS[20];
@@ -295,7 +295,7 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
                     }
                     break;
             }
-            return escapeValue(valeur, typeDonnee);
+            return escapeValue(valeur, likeMode);
         }
     }
 
