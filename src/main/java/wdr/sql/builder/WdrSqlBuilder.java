@@ -452,7 +452,6 @@ public class WdrSqlBuilder
             if (count == 1) {
               return buildFunctionCall(expression, 1);
             }
-            expression.getExpression();
             WDDescRequeteWDR.Element first = expression.getElementAt(0);
             String firstCode = first.getCodeSQL(this);
             WDDescRequeteWDR.Element second = expression.getElementAt(1);
@@ -531,7 +530,6 @@ public class WdrSqlBuilder
             if ((current.length() > 0) || (values.isEmpty())) {
               values.add(current.toString());
             }
-            values.size();
             Iterator<String> iterator = values.iterator();
             while (iterator.hasNext())
             {
@@ -1186,7 +1184,6 @@ public class WdrSqlBuilder
   {
     currentRequete = null;
     currentClause = null;
-    dialect = null;
     parameterValues = null;
     dialect = formatter;
   }
@@ -1194,7 +1191,6 @@ public class WdrSqlBuilder
   public final void release()
   {
     currentRequete = null;
-    currentClause = null;
     currentClause = null;
     dialect = null;
     parameterValues = null;
