@@ -45,7 +45,7 @@ public class TypeCodes
       pattern = Pattern.compile(labels[0]);
     }
 
-    ArrayList names = new ArrayList(10);
+    ArrayList<String> names = new ArrayList<>(10);
     Matcher matcher = pattern.matcher(text);
     int i = 0;
     while (matcher.find(i)) {
@@ -56,10 +56,10 @@ public class TypeCodes
       i = matcher.end(1);
     }
     String[] result = new String[names.size()];
-    Iterator iterator = names.iterator();
+    Iterator<String> iterator = names.iterator();
     while (iterator.hasNext())
     {
-      String entry = (String)iterator.next();
+      String entry = iterator.next();
       int j = entry.lastIndexOf('#');
       if (j > 0) {
         String name = entry.substring(0, j);
@@ -318,11 +318,7 @@ public class TypeCodes
       str = labels[14];
       break;
     case 12:
-      try {
-        str = labels[10];
-      } catch (NumberFormatException e) {
-    	  throw e;
-      }
+      str = labels[10];
       break;
     case 29:
       str = labels[22];
