@@ -16,7 +16,6 @@ import common.text.CharDecoder;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
 import java.lang.ref.WeakReference;
@@ -144,33 +143,19 @@ public class ListBinding implements BindingHost {
 	@Override
 	public void reload()
 	{
-		try
+		bindPath(source);
+		if (collection != null)
 		{
-			bindPath(source);
+			// RAZ avant le chargement des liaisons
+			owner.initLiaisonsBinding();
+
 			if (collection != null)
 			{
-				// RAZ avant le chargement des liaisons
-				owner.initLiaisonsBinding();
-
-				try
-				{
-					if (collection != null)
-					{
-						total = collection.getNbElementTotal();
-					}
-				}
-				catch (WDException e3)
-				{
-					throw e3;
-				}
-
-				// On charge les liaisons
-				addBindings();
+				total = collection.getNbElementTotal();
 			}
-		}
-		catch (WDException e)
-		{
-			throw e;
+
+			// On charge les liaisons
+			addBindings();
 		}
 	}
 
@@ -191,24 +176,17 @@ public class ListBinding implements BindingHost {
 
 		if (position>=0&&position<count)
 		{
-			try
-			{
-				return owner.getItemAt(position);
-			}
-			catch (WDException e)
-			{
-				throw e;
-			}
+			return owner.getItemAt(position);
 		}
 
 		if (owner.getModelItemCount() == 0)
 		{
-			String str1 = MessageFormatter.format(STRINGS[3],new String[0]);
-			String str2 = MessageFormatter.format(STRINGS[5], new String[]{owner.getName(),String.valueOf(DateUtils.toDisplayIndex(position))});
+			String message = MessageFormatter.format(STRINGS[3],new String[0]);
+			String detail = MessageFormatter.format(STRINGS[5], new String[]{owner.getName(),String.valueOf(DateUtils.toDisplayIndex(position))});
 
-			str1 += "\n"+str2;
+			message += "\n"+detail;
 
-			WDErreurManager.a(str1);
+			WDErreurManager.a(message);
 		}
 
 		// position
@@ -235,14 +213,7 @@ public class ListBinding implements BindingHost {
 	@Override
 	public int getCount()
 	{
-		try
-		{
-			return collection != null ? (int)collection.getNbElementTotal() : 0;
-		}
-		catch (WDException e)
-		{
-			throw e;
-		}
+		return collection != null ? (int)collection.getNbElementTotal() : 0;
 	}
 
 	@Override
@@ -284,30 +255,22 @@ public class ListBinding implements BindingHost {
 
 		if(StringUtils.isEmpty(path) == false)
 		{
-			String path2 = path.trim();
+			String trimmedPath = path.trim();
 			
-			if (path2.startsWith(""))
+			if (trimmedPath.startsWith(""))
 			{
-				path2 = path2.substring(1);
+				trimmedPath = trimmedPath.substring(1);
 			}
 
-			WDObjet objet = WDIndirection.get2(path2,5);
+			WDObjet objet = WDIndirection.get2(trimmedPath,5);
 
 			if (objet != null)
 			{
+				collection = objet.checkType(IWDCollection.class);
 
-				try
+				if (collection == null)
 				{
-					collection = objet.checkType(IWDCollection.class);
-
-					if (collection == null)
-					{
-						WDErreurManager.a(MessageFormatter.format(STRINGS[0],path2,owner.getName()));
-					}
-				}
-				catch (WDException e)
-				{
-					throw e;
+					WDErreurManager.a(MessageFormatter.format(STRINGS[0],trimmedPath,owner.getName()));
 				}
 			}
 		}
@@ -316,18 +279,9 @@ public class ListBinding implements BindingHost {
 	@Override
 	public void runAction(String key)
 	{
-		try
+		if (key.equalsIgnoreCase(STRINGS[1]) )
 		{
-			if (key.equalsIgnoreCase(STRINGS[1]) )
-			{
-				ControlPCode objet = (ControlPCode)owner;
-
-				objet.appelPCode(14);
-			}
-		}
-		catch (WDException e)
-		{
-			throw e;
+			((ControlPCode)owner).appelPCode(14);
 		}
 
 		refresh(0);
@@ -339,17 +293,9 @@ public class ListBinding implements BindingHost {
 		// Suppression des liaions
 		owner.removeAllBindingItem();
 
-		try
+		if (collection != null)
 		{
-
-			if (collection != null)
-			{
-				total = collection.getNbElementTotal();
-			}
-		}
-		catch (WDException e3)
-		{
-			throw e3;
+			total = collection.getNbElementTotal();
 		}
 
 		// recréation des liaisons
