@@ -24,8 +24,6 @@ import app.runtime.core.ui.fields.repeat.RepeaterItem;
 import app.runtime.core.ui.fields.table.model.EditableItem;
 import app.runtime.core.ui.util.ViewHelper;
 
-import compat.widget.text.Session;
-
 import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -507,7 +505,7 @@ public final class TableInlineEditor extends TableEditorBase
 							if (item != null) {
 								String found = item.getCell(attr.getIndiceAttribut()).getString();
 								String finalString = found.startsWith(text) ? txt.getText() +  found.substring(length) : found ;
-								Session.setText(txt, finalString);
+								txt.setText(finalString);
 								// Select the completed part
 								int txtLen = txt.getText().length();
 								if(txtLen >= length && length >= 0) {
