@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import platform.context.holder.Session;
+import platform.context.holder.RuntimeContext;
 import common.text.CharDecoder;
 import app.core.DateUtils;
 import app.Markers;
@@ -406,7 +406,7 @@ public class DateFormatter
 		StringBuffer result = new StringBuffer("");
 
 		if (aFormat.equals(strings[8])) {
-			aFormat = Session.getContexte().r()
+			aFormat = RuntimeContext.getContexte().r()
 					.getOptionLinguistique(0, 0).toString();
 		}
 		final String format = aFormat.toUpperCase();
@@ -563,7 +563,7 @@ public class DateFormatter
 			return ""; //$NON-NLS-1$
 
 		if (format.equals(strings[8])) {
-			format = Session.getContexte().r().getOptionLinguistique(1, 0).toString();
+			format = RuntimeContext.getContexte().r().getOptionLinguistique(1, 0).toString();
 		}
 
 		int heure = time.l();
@@ -599,7 +599,7 @@ public class DateFormatter
 	public final static String getDayName(int jour) {
 		String[] jours = null;
 
-		Object o = Session.getContexte().r().getOptionLinguistique(3, 0);
+		Object o = RuntimeContext.getContexte().r().getOptionLinguistique(3, 0);
 
 		if (o != null)
 			jours = StringUtils.splitList(o.toString());
@@ -645,7 +645,7 @@ public class DateFormatter
 	public final static String getMonthName(int mois) {
 		String[] mois2 = null;
 
-		Object o = Session.getContexte().r().getOptionLinguistique(4, 0);
+		Object o = RuntimeContext.getContexte().r().getOptionLinguistique(4, 0);
 		if (o != null)
 			mois2 = StringUtils.splitList(o.toString());
 

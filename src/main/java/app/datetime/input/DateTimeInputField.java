@@ -15,7 +15,7 @@ import app.util.StringUtils;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 
-import platform.context.holder.Session;
+import platform.context.holder.RuntimeContext;
 
 import common.text.CharDecoder;
 
@@ -1439,7 +1439,7 @@ public class DateTimeInputField implements TextBuilder {
             segmentCount = -1;
         }
 
-        Session preferences = Session.getContexte().r();
+        RuntimeContext preferences = RuntimeContext.getContexte().r();
         maxDateType = -1;
         maxTimeType = -1;
 

@@ -2,7 +2,7 @@ package app.datetime.input;
 
 import app.core.DateUtils;
 import app.core.messages.text.MessageFormatter;
-import platform.context.holder.Session;
+import platform.context.holder.RuntimeContext;
 import common.text.CharDecoder;
 import app.util.DateFormatter;
 import app.util.StringUtils;
@@ -349,7 +349,7 @@ public class DurationTextCalculator {
 	}
 
 	public String getOptionLabel(int type) {
-		Object obj = Session.getContexte().r().getOptionLinguistique(2, type);
+		Object obj = RuntimeContext.getContexte().r().getOptionLinguistique(2, type);
 		if (obj == null) {
 			return MessageFormatter.getMessage(labels[2] + type, new String[0]);
 		}

@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import platform.context.holder.Session;
+import platform.context.holder.RuntimeContext;
 
 import app.bridge.DateFunctions;
 import app.bridge.DialogFunctions;
@@ -412,7 +412,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
      * change reloads them through selectionLigne.
      */
     public void init() {
-        Session.getContexte().activerGestionAutoErreurNonFatale(2, null);
+        RuntimeContext.getContexte().activerGestionAutoErreurNonFatale(2, null);
         WDDate vDate = new WDDate();
         try {
             vDate.setValeur(DateFunctions.currentDateText());
@@ -569,7 +569,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
         // Paired with finExecProcLocale in the outer finally, so the pairing holds even when an
         // exception leaves the method.
         initExecProcLocale("InitStat");
-        Session.getContexte().activerGestionAutoErreurNonFatale(0, null);
+        RuntimeContext.getContexte().activerGestionAutoErreurNonFatale(0, null);
         try {
             WDDate vDate = new WDDate();
             WDDate vDateAnneePrec = new WDDate();

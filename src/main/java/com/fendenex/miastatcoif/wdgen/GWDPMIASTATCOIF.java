@@ -7,7 +7,7 @@ import app.bridge.ValueConverter;
 import framework.runtime.core.ui.debug.BitmapDebug;
 import framework.runtime.core.ui.images.ImageResources;
 
-import platform.context.holder.Session;
+import platform.context.holder.RuntimeContext;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -88,12 +88,12 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		// Initialisation and termination both run the collection step first and then the same
 		// context call.
 		GWDCPCOL_ProceduresGlobales.instance.initDeclarationCollection();
-		Session.getContexte().e();
+		RuntimeContext.getContexte().e();
 	}
 	@Override
 	public void terminaisonCollections() {
 		GWDCPCOL_ProceduresGlobales.instance.initTerminaisonCollection();
-		Session.getContexte().e();
+		RuntimeContext.getContexte().e();
 	}
 	@Override
 	public String getPackageRacine() {

@@ -1,11 +1,11 @@
 package platform.context.holder;
 
 /** The app's running context: its non-fatal error mode and its language settings. */
-public class Session {
-    private static final Session contexte = new Session();
+public class RuntimeContext {
+    private static final RuntimeContext contexte = new RuntimeContext();
     public int gestionErreurNonFatale;
 
-    public static Session getContexte() {
+    public static RuntimeContext getContexte() {
         return contexte;
     }
 
@@ -17,7 +17,7 @@ public class Session {
         gestionErreurNonFatale = mode;
     }
 
-    public Session r() {
+    public RuntimeContext r() {
         return this;
     }
 
