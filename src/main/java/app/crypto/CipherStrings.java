@@ -1,6 +1,6 @@
 package app.crypto;
 
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import common.text.CharDecoder;
 
 public class CipherStrings
@@ -77,7 +77,7 @@ public class CipherStrings
     }
     catch (Exception exception)
     {
-      BitmapDebug.logError(messages[7], exception);
+      DebugCheck.logError(messages[7], exception);
       return new byte[0];
     }
     
@@ -97,7 +97,7 @@ public class CipherStrings
     }
     catch (Exception e)
     {
-      BitmapDebug.logError(messages[8], e);
+      DebugCheck.logError(messages[8], e);
       return new byte[0];
     }
     

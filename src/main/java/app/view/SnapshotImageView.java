@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.core.project.AppContext;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import app.util.DeviceUtils;
 import app.cell.CellCallback;
 import app.ui.context.ContextHolder;
@@ -63,7 +63,7 @@ public final class SnapshotImageView extends ImageView
     	}
     }
 
-    BitmapDebug.assertNotNull(bitmap,STRINGS[1]);
+    DebugCheck.assertNotNull(bitmap,STRINGS[1]);
 
     if (bitmap != null)
     {

@@ -1,7 +1,7 @@
 package app.database.hf;
 
 import app.core.project.AppContext;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import app.runtime.core.base.resource.ResourceOpener;
 import app.util.StreamUtil;
 import app.util.StringUtils;
@@ -51,7 +51,7 @@ public class AnalysisLoader
 	    	  bytes = StreamUtil.readBytes(is);
 	      }
 	      catch(IOException e) {
-	    	  BitmapDebug.logError(messages[0], e);
+	    	  DebugCheck.logError(messages[0], e);
 	      }
       }
       

@@ -5,7 +5,7 @@ import app.util.StringUtils;
 import common.text.CharDecoder;
 
 import app.core.DateUtils;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import app.core.runtime.database.sql.dialect.BackslashDialect;
 import wdr.sql.builder.WdrSqlBuilder;
 
@@ -153,7 +153,7 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
         try {
             return (SqlFormatter) clone();
         } catch (CloneNotSupportedException e) {
-            BitmapDebug.reportException(FRAGMENTS[64], e);
+            DebugCheck.reportException(FRAGMENTS[64], e);
             return this;
         }
     }
@@ -416,7 +416,7 @@ public abstract class SqlFormatter implements SqlDialect, Cloneable {
             case 144:
                 return FRAGMENTS[37];
             default:
-                BitmapDebug.report(FRAGMENTS[40]);
+                DebugCheck.report(FRAGMENTS[40]);
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package app.database.hf;
 
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import common.text.CharDecoder;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class TypeCodes
     case 8:
     case 13:
     default:
-      BitmapDebug.log(labels[1] + typeCode);
+      DebugCheck.log(labels[1] + typeCode);
       return 2;
     case 9:
       return 9;

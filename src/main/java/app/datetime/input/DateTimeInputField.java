@@ -2,7 +2,7 @@ package app.datetime.input;
 
 import app.device.DeviceMode;
 
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 
 import app.ui.AutoAdvanceField;
 
@@ -488,7 +488,7 @@ public class DateTimeInputField implements TextBuilder {
         } else if (name.equals(LABELS[65])) {
             slot = 12;
         } else {
-            BitmapDebug.report(LABELS[57]);
+            DebugCheck.report(LABELS[57]);
             slot = 1;
         }
 

@@ -15,7 +15,7 @@ import app.cell.CellCanvas;
 import app.ui.AutoAdvanceField;
 import app.view.GestureController;
 import common.text.CharDecoder;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import fr.pcsoft.wdjava.ui.champs.zr.WDRuptureZR;
@@ -153,7 +153,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 		CellCanvas cache=null;
 		if (host.cellCache != null && !host.cellCache.hasLastLoaded()) {
 			cache = host.cellCache.getCell(host.a.convertirIndiceModeleVersVue(c_4));
-			BitmapDebug.assertNotNull(cache,ENCODED_STRINGS[0]);
+			DebugCheck.assertNotNull(cache,ENCODED_STRINGS[0]);
 			if(cache!=null && !cache.isBitmapValid()){
 				final int	width=getWidth(),height=getHeight();
 				cache.drawn=false;
@@ -175,7 +175,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 							cache.setBitmap(cache.bitmap);
 						}
 						catch(Exception e) {
-							BitmapDebug.logError(CellCanvas.TAG, e);
+							DebugCheck.logError(CellCanvas.TAG, e);
 						}
 					}
 				}
@@ -210,7 +210,7 @@ public class RepetitionCellView extends WDAbstractZRRenderer.AbstractRepetitionV
 
 	public final void prepareCache() {
 		RepeatItem item=e();
-		BitmapDebug.assertNotNull(item,ENCODED_STRINGS[1]);
+		DebugCheck.assertNotNull(item,ENCODED_STRINGS[1]);
 		if(item!=null) {
 			if (host.cellCache==null || !host.cellCache.hasLastLoaded()) {
 				host.offset = b(item);

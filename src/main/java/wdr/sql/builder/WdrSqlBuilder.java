@@ -5,7 +5,7 @@ import app.database.hf.JdbcDialect;
 import app.database.hf.SqlFormatter;
 import app.database.hf.TableDescriptor;
 import app.core.DateUtils;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import app.core.messages.text.MessageFormatter;
 import app.util.StringUtils;
 
@@ -1094,13 +1094,13 @@ public class WdrSqlBuilder
   public final String buildParameter(WDDescRequeteWDR.Parametre parametre)
     throws WDInvalidSQLException
   {
-    BitmapDebug.assertNotNull(parameterValues, messages[38]);
+    DebugCheck.assertNotNull(parameterValues, messages[38]);
     if (parameterValues == null) {
       return null;
     }
     String name = parametre.a;
     WDObjet value = parameterValues.get(name);
-    BitmapDebug.assertNotNull(value, messages[35]);
+    DebugCheck.assertNotNull(value, messages[35]);
     if ((value != null) && (!value.isValeurNull()))
     {
       if ((value.isMemoBinaire()) && ((dialect instanceof JdbcDialect)))
@@ -1139,7 +1139,7 @@ public class WdrSqlBuilder
       builder.append(messages[46]);
       break;
     default: 
-      BitmapDebug.fail(messages[45]);
+      DebugCheck.fail(messages[45]);
       builder.append(messages[42]);
     }
     builder.append(rightCode);
@@ -1213,7 +1213,7 @@ public class WdrSqlBuilder
     if ((context instanceof WDDescRequeteWDR.Rubrique))
     {
       ColumnAnalysis column = ((WDDescRequeteWDR.Rubrique)context).getRubriqueAnalyse();
-      BitmapDebug.assertNotNull(column, messages[17]);
+      DebugCheck.assertNotNull(column, messages[17]);
       if (column != null)
       {
         if ((!(dialect instanceof JdbcDialect)) && (column.needsConversion())) {

@@ -4,7 +4,7 @@ import com.fendenex.miastatcoif.R;
 
 import app.bridge.InstallPathHelper;
 import app.bridge.ValueConverter;
-import framework.runtime.core.ui.debug.BitmapDebug;
+import framework.runtime.core.ui.debug.DebugCheck;
 import framework.runtime.core.ui.images.ImageResources;
 
 import platform.context.holder.RuntimeContext;
@@ -52,7 +52,7 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		ajouterRequeteWDR(new GWDRREQ_TOTALJOUR());
 		// A single local keeps the read key and the write key the same.
 		final String wbsMIA = "WbsMIA";
-		BitmapDebug.source((Object) WDWSManager.a.get(wbsMIA), WDWSManager.c_4[1]);
+		DebugCheck.source((Object) WDWSManager.a.get(wbsMIA), WDWSManager.c_4[1]);
 		// This path string is the same key registered as the raw resource in declarerRessources,
 		// so keep the two spellings identical.
 		WDWSManager.a.put(wbsMIA, "D:\\Mes Projets Mobile\\MIASTATCOIF\\WbsMIA.wdsdl");

@@ -3,10 +3,10 @@ package framework.runtime.core.ui.debug;
 import android.util.Log;
 
 /** Debug check: logs the message when the value it expects is missing. */
-public class BitmapDebug {
+public class DebugCheck {
     public static void source(Object value, String message) {
         if (value == null) {
-            Log.w("BitmapDebug", message);
+            Log.w("DebugCheck", message);
         }
     }
 
@@ -19,7 +19,7 @@ public class BitmapDebug {
     }
 
     public static void log(String message) {
-        Log.d("BitmapDebug", message);
+        Log.d("DebugCheck", message);
     }
 
     public static void report(String message) {
@@ -27,7 +27,7 @@ public class BitmapDebug {
     }
 
     public static void reportException(String message, Exception e) {
-        Log.w("BitmapDebug", message, e);
+        Log.w("DebugCheck", message, e);
     }
 
     public static void logError(String message, Exception e) {
