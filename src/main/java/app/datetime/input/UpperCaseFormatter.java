@@ -4,6 +4,7 @@ import app.datetime.field.InputField;
 
 import app.util.StringUtils;
 
+/** Upper-cases the text without its accents. */
 public class UpperCaseFormatter implements TextFormatter {
    public UpperCaseFormatter(MaskedEditor editor) {
    }

@@ -40,9 +40,9 @@ public class InputMaskTest {
         assertEquals("123 456 7", new SpacingFormatter(editor).format("1234567", 0, field));
         assertEquals("123 456 789 0123", new ThreeGroupSpaceFilter(editor).filter("1234567890123", 0, field));
         assertEquals("FR76 3000 6000 0112 3456 7890 189", type(new UpperCaseSpacingFormatter(editor)::format, "fr7630006000011234567890189"));
-        assertEquals("30004 00550 00001234567 89", type(new UpperSpaceFormatter(editor)::format, "30004005500000123456789"));
+        assertEquals("30004 00550 00001234567 89", type(new RibSpacingFormatter(editor)::format, "30004005500000123456789"));
         assertEquals("ELEVE", new UpperCaseFormatter(editor).format("Élève", 0, field));
-        assertEquals("ÉLÈVE", new UpperCaseFormatter2(editor).format("élève", 0, field));
+        assertEquals("ÉLÈVE", new PlainUpperCaseFormatter(editor).format("élève", 0, field));
         assertEquals("abc", new LowerCaseFormatter(editor).format("AbC", 0, field));
         assertEquals("1.23.45", new DigitPairDotFilter(editor).filter("12345", 0, field));
         assertEquals("12.34.5", type(new DotSeparatorFilter(editor), "12345"));

@@ -2,8 +2,9 @@ package app.datetime.input;
 
 import app.datetime.field.InputField;
 
-public class UpperCaseFormatter2 implements TextFormatter{
-    public UpperCaseFormatter2(MaskedEditor editor) {
+/** Upper-cases the text, accents kept. */
+public class PlainUpperCaseFormatter implements TextFormatter{
+    public PlainUpperCaseFormatter(MaskedEditor editor) {
     }
 
     @Override

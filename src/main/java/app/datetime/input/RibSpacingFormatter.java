@@ -4,11 +4,12 @@ import app.datetime.field.InputField;
 import common.text.CharDecoder;
 import app.util.StringUtils;
 
-public class UpperSpaceFormatter implements TextFormatter {
+/** Upper-cases a RIB as it is typed and spaces its groups of 5, 5, 11 and 2 characters. */
+public class RibSpacingFormatter implements TextFormatter {
 
     public final MaskedEditor editor;
 
-    public UpperSpaceFormatter(MaskedEditor editor) {
+    public RibSpacingFormatter(MaskedEditor editor) {
         this.editor = editor;
     }
 
