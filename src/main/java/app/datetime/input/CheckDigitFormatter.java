@@ -29,14 +29,14 @@ public class CheckDigitFormatter implements TextFormatter {
         String result = text;
         int len = raw.length();
 
-        if (len == 7 && ch > 0x2F && ch < 0x3A) {
+        if (len == 7 && ch >= '0' && ch <= '9') {
 
             result = text + StringUtils.checkDigit(raw + text);
 
             editor.cursorStart = 8;
             editor.cursorEnd = 9;
 
-        } else if (len == 12 && ch > 0x2F && ch < 0x3A) {
+        } else if (len == 12 && ch >= '0' && ch <= '9') {
 
             result = text + StringUtils.checkDigit(raw + text);
 

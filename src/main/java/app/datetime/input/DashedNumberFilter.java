@@ -16,13 +16,13 @@ public class DashedNumberFilter implements InputFilter {
 		String newInput = input;
 		if( newInput.length() == 1 ) {
 			char lastInputChar = newInput.charAt( 0 );
-			if( Character.isDigit( lastInputChar ) || lastInputChar == 45 ) {
+			if( Character.isDigit( lastInputChar ) || lastInputChar == '-' ) {
 				String displayedText = field.getTexteAffiche();
 				String[] displayedTextComponents = displayedText.split( "-", -1 );
 				int lastComponentIndex = displayedTextComponents.length - 1;
 				switch( lastComponentIndex ) {
 				case 0:
-					if( displayedTextComponents[ lastComponentIndex ].length() == 3 && lastInputChar != 45 ) {
+					if( displayedTextComponents[ lastComponentIndex ].length() == 3 && lastInputChar != '-' ) {
 						return "";
 					}
 					if( Character.isDigit( lastInputChar )
@@ -33,7 +33,7 @@ public class DashedNumberFilter implements InputFilter {
 					}
 					break;
 				case 1:
-					if( displayedTextComponents[ lastComponentIndex ].length() == 5 && lastInputChar != 45 ) {
+					if( displayedTextComponents[ lastComponentIndex ].length() == 5 && lastInputChar != '-' ) {
 						return "";
 					}
 					if( Character.isDigit( lastInputChar )
@@ -45,7 +45,7 @@ public class DashedNumberFilter implements InputFilter {
 					break;
 				case 2:
 					if( displayedTextComponents[ lastComponentIndex ].length() == 8
-							- displayedTextComponents[ 1 ].length() && lastInputChar != 45 ) {
+							- displayedTextComponents[ 1 ].length() && lastInputChar != '-' ) {
 						return "";
 					}
 					if( Character.isDigit( lastInputChar )
@@ -60,7 +60,7 @@ public class DashedNumberFilter implements InputFilter {
 					if( displayedTextComponents[ lastComponentIndex ].length() == 9
 							- (displayedTextComponents[ lastComponentIndex - 1 ].length()
 									+ displayedTextComponents[ lastComponentIndex - 2 ].length())
-							&& lastInputChar != 45 ) {
+							&& lastInputChar != '-' ) {
 						return "";
 					}
 					if( Character.isDigit( lastInputChar )

@@ -11,19 +11,17 @@ public class DigitFormatter implements TextFormatter {
    }
    @Override
    public String format(String value, int index, InputField field) {
-      String anNew = value;
-      if (anNew.length() == 1) {
-         char ch = anNew.charAt(0);
+      if (value.length() == 1) {
+         char ch = value.charAt(0);
          if (Character.isDigit(ch)) {
             String texteAffiche = field.getTexteAffiche();
             if (texteAffiche.length() == 7 && (ch >= '0' && ch <= '9')) {
-               anNew += StringUtils.checkDigit(texteAffiche + anNew);
+               value += StringUtils.checkDigit(texteAffiche + value);
                editor.cursorStart = 7+1;
                editor.cursorEnd = 7+1+1;
             }
          }
       }
-      value = anNew;
       return value;
    }
 }

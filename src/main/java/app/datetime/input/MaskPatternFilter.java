@@ -40,7 +40,7 @@ public class MaskPatternFilter implements InputFilter {
 				break;
 			case 'a':
 				currentCharacter = Character.toLowerCase( currentCharacter );
-				valid = Character.isLetterOrDigit( currentCharacter ) || currentCharacter == 32;
+				valid = Character.isLetterOrDigit( currentCharacter ) || currentCharacter == ' ';
 				break;
 			case 'l':
 				currentCharacter = Character.toLowerCase( currentCharacter );
@@ -48,14 +48,14 @@ public class MaskPatternFilter implements InputFilter {
 				break;
 			case 'A':
 				currentCharacter = Character.toUpperCase( currentCharacter );
-				valid = Character.isLetterOrDigit( currentCharacter ) || currentCharacter == 32;
+				valid = Character.isLetterOrDigit( currentCharacter ) || currentCharacter == ' ';
 				break;
 			case 'L':
 				currentCharacter = Character.toUpperCase( currentCharacter );
 				valid = Character.isLetter( currentCharacter );
 				break;
 			case 'C':
-				valid = Character.isDigit( currentCharacter ) || currentCharacter == 32;
+				valid = Character.isDigit( currentCharacter ) || currentCharacter == ' ';
 				break;
 			case '?':
 				valid = true;

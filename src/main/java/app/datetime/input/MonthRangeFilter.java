@@ -62,20 +62,20 @@ public class MonthRangeFilter implements InputFilter {
 		String newInput = input;
 		if( newInput.length() == 1 ) {
 			char enteredChar = newInput.charAt( 0 );
-			if( Character.isDigit( enteredChar ) || enteredChar == 46 ) {
+			if( Character.isDigit( enteredChar ) || enteredChar == '.' ) {
 				String displayedText = field.getTexteAffiche();
 				int displayedLength = displayedText.length();
-				if( enteredChar == 46 && displayedLength > 0 && displayedText.charAt( displayedLength - 1 ) == 46
+				if( enteredChar == '.' && displayedLength > 0 && displayedText.charAt( displayedLength - 1 ) == '.'
 						&& field.getDebutSelection() == field.getFinSelection()
 						&& field.getFinSelection() == displayedLength ) {
 					return "";
 				}
 				if( DeviceUtils.getMode() != DeviceMode.PHONE ) {
-					if( displayedText.equals( options[ 1 ] ) && enteredChar == 55 ) {
+					if( displayedText.equals( options[ 1 ] ) && enteredChar == '7' ) {
 						newInput = options[ 3 ];
 						editor.cursorStart = 3;
 						editor.cursorEnd = 9;
-					} else if( displayedText.equals( options[ 2 ] ) && enteredChar == 50 ) {
+					} else if( displayedText.equals( options[ 2 ] ) && enteredChar == '2' ) {
 						newInput = options[ 0 ];
 						editor.cursorStart = 3;
 						editor.cursorEnd = 8;

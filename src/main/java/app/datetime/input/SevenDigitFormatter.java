@@ -22,7 +22,7 @@ public class SevenDigitFormatter implements TextFormatter {
 
         String raw = field.getTexteAffiche();
 
-        if (raw.length() == 7 && ch > 0x2F && ch < 0x3A) {
+        if (raw.length() == 7 && ch >= '0' && ch <= '9') {
 
             text = text + StringUtils.checkDigit(raw + text);
 

@@ -10,12 +10,9 @@ public class UpperCaseFormatter implements TextFormatter {
    }
    @Override
    public String format(String value, int index, InputField field) {
-      String anOld = value;
-      if (anOld != null) {
-         String anNew = StringUtils.normalize(anOld).toUpperCase();
-         anOld = anNew;
+      if (value != null) {
+         value = StringUtils.normalize(value).toUpperCase();
       }
-      value = anOld;
       return value;
    }
 }
