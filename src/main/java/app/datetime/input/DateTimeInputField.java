@@ -51,12 +51,12 @@ public class DateTimeInputField implements TextBuilder {
     public WDDate date;
     public WDHeure time;
     /** Format de la valeur interne. */
-    public int slot;
+    public int internalFormat;
     public boolean use12HourTime;
     public boolean hasSeconds;
     public int maxDateType;
     public int maxTimeType;
-    public DurationTextCalculator pendingSource;
+    public DurationTextCalculator relativeDateCalculator;
     public boolean hasLinguisticTimeLabel;
     public InputField field;
     public MaskFormatter editBuffer;
@@ -167,20 +167,20 @@ public class DateTimeInputField implements TextBuilder {
         this.cursorEnd = 0;
         this.date = null;
         this.time = null;
-        this.slot = 1;
+        this.internalFormat = 1;
         this.use12HourTime = false;
         this.hasSeconds = false;
         this.maxDateType = -1;
         this.maxTimeType = -1;
-        this.pendingSource = null;
+        this.relativeDateCalculator = null;
         this.hasLinguisticTimeLabel = false;
         this.isDate = isDateField;
         this.field = field;
 
         if (this.isDate) {
-            this.slot = 1;
+            this.internalFormat = 1;
         } else {
-            this.slot = 10;
+            this.internalFormat = 10;
         }
 
         this.editBuffer = new MaskFormatter();
@@ -194,7 +194,7 @@ public class DateTimeInputField implements TextBuilder {
         String prefix = "";
 
         if (charPosition >= 0 && charPosition < segments.size()) {
-            TextInputState currentSegment = (TextInputState) segments.get(charPosition);
+            MaskSegment currentSegment = (MaskSegment) segments.get(charPosition);
 
             if (symbol != '/' && symbol != ' ' && symbol != ':') {
                 if (!Character.isDigit(symbol)
@@ -206,7 +206,7 @@ public class DateTimeInputField implements TextBuilder {
                     return "";
                 }
 
-                int segmentStart = currentSegment.cursorPos;
+                int segmentStart = currentSegment.startIndex;
                 int digitOffset = charPosition + firstEditableIndex - segmentStart;
 
                 switch (currentSegment.type) {
@@ -241,7 +241,7 @@ public class DateTimeInputField implements TextBuilder {
                             cursorStart = charPosition + 1;
                             cursorEnd = charPosition + 2;
                         } else {
-                            this.addSegmentAt(charPosition, currentSegment);
+                            this.moveToNextSegment(charPosition, currentSegment);
                         }
 
                         return prefix + symbol;
@@ -255,7 +255,7 @@ public class DateTimeInputField implements TextBuilder {
                         try {
                             if (digitOffset == 0) {
                                 if (symbol != '1' && symbol != '2' && symbol != '3' && symbol != '0') {
-                                    this.addSegmentAt(charPosition, currentSegment);
+                                    this.moveToNextSegment(charPosition, currentSegment);
                                     prefix = "" + symbol;
                                 } else {
                                     cursorStart = charPosition + 1;
@@ -275,7 +275,7 @@ public class DateTimeInputField implements TextBuilder {
                                     return prefix;
                                 }
 
-                                this.addSegmentAt(charPosition, currentSegment);
+                                this.moveToNextSegment(charPosition, currentSegment);
                                 prefix = "" + symbol;
                             }
                         } catch (Exception e) {
@@ -309,10 +309,10 @@ public class DateTimeInputField implements TextBuilder {
                     case 16:
                         if (digitOffset == 0) {
                             if (Character.toUpperCase(symbol) == 'A') {
-                                this.addSegmentAt(charPosition, currentSegment);
+                                this.moveToNextSegment(charPosition, currentSegment);
                                 prefix = LABELS[1];
                             } else if (Character.toUpperCase(symbol) == 'P') {
-                                this.addSegmentAt(charPosition, currentSegment);
+                                this.moveToNextSegment(charPosition, currentSegment);
                                 prefix = LABELS[2];
                             }
                         }
@@ -325,7 +325,7 @@ public class DateTimeInputField implements TextBuilder {
             }
 
             // un séparateur fait passer à la case saisissable suivante
-            this.addSegmentAt(charPosition, currentSegment);
+            this.moveToNextSegment(charPosition, currentSegment);
             return LABELS[75];
         }
 
@@ -348,13 +348,13 @@ public class DateTimeInputField implements TextBuilder {
             String milliseconds = "";
 
             while (iterator.hasNext()) {
-                TextInputState segment = (TextInputState) iterator.next();
+                MaskSegment segment = (MaskSegment) iterator.next();
 
                 if (segment == null) {
                     continue;
                 }
 
-                int start = segment.cursorPos - firstEditableIndex;
+                int start = segment.startIndex - firstEditableIndex;
                 String part = value.substring(start, start + segment.maxLength);
 
                 switch (segment.type) {
@@ -458,41 +458,41 @@ public class DateTimeInputField implements TextBuilder {
         name = name.toUpperCase();
 
         if (name.equals("")) {
-            slot = 0;
+            internalFormat = 0;
         } else if (name.equals(LABELS[45]) || name.equals(LABELS[64])) {
-            slot = 1;
+            internalFormat = 1;
         } else if (name.equals(LABELS[58]) || name.equals(LABELS[54])) {
-            slot = 2;
+            internalFormat = 2;
         } else if (name.equals(LABELS[48]) || name.equals(LABELS[56])) {
-            slot = 3;
+            internalFormat = 3;
         } else if (name.equals(LABELS[62]) || name.equals(LABELS[61])) {
-            slot = 4;
+            internalFormat = 4;
         } else if (name.equals(LABELS[67]) || name.equals(LABELS[46])) {
-            slot = 13;
+            internalFormat = 13;
         } else if (name.equals(LABELS[51]) || name.equals(LABELS[50])) {
-            slot = 5;
+            internalFormat = 5;
         } else if (name.equals(LABELS[49]) || name.equals(LABELS[60])) {
-            slot = 6;
+            internalFormat = 6;
         } else if (name.equals(LABELS[66]) || name.equals(LABELS[59])) {
-            slot = 7;
+            internalFormat = 7;
         } else if (name.equals(LABELS[52]) || name.equals(LABELS[68])) {
-            slot = 8;
+            internalFormat = 8;
         } else if (name.equals(LABELS[55]) || name.equals(LABELS[69])) {
-            slot = 14;
+            internalFormat = 14;
         } else if (name.equals(LABELS[47])) {
-            slot = 9;
+            internalFormat = 9;
         } else if (name.equals(LABELS[53])) {
-            slot = 10;
+            internalFormat = 10;
         } else if (name.equals(LABELS[63])) {
-            slot = 11;
+            internalFormat = 11;
         } else if (name.equals(LABELS[65])) {
-            slot = 12;
+            internalFormat = 12;
         } else {
             DebugCheck.report(LABELS[57]);
-            slot = 1;
+            internalFormat = 1;
         }
 
-        if (slot != 8 && slot != 14) {
+        if (internalFormat != 8 && internalFormat != 14) {
             hasTime = false;
         } else {
             hasTime = true;
@@ -508,13 +508,13 @@ public class DateTimeInputField implements TextBuilder {
             String month = "";
 
             while (iterator.hasNext()) {
-                TextInputState segment = (TextInputState) iterator.next();
+                MaskSegment segment = (MaskSegment) iterator.next();
 
                 if (segment == null) {
                     continue;
                 }
 
-                int start = segment.cursorPos - firstEditableIndex;
+                int start = segment.startIndex - firstEditableIndex;
                 String part = value.substring(start, start + segment.maxLength);
 
                 switch (segment.type) {
@@ -599,7 +599,7 @@ public class DateTimeInputField implements TextBuilder {
     /** Contrôle un chiffre d'une valeur bornée et positionne le curseur. */
     public String formatRangedDigit(
             char symbol,
-            TextInputState currentSegment,
+            MaskSegment currentSegment,
             int charPosition,
             int digitOffset,
             String lowerBound,
@@ -624,7 +624,7 @@ public class DateTimeInputField implements TextBuilder {
                     cursorStart = charPosition + 2;
                     cursorEnd = charPosition + 3;
                 } else {
-                    this.addSegmentAt(charPosition, currentSegment);
+                    this.moveToNextSegment(charPosition, currentSegment);
                 }
 
                 return "" + lowerBound.charAt(0) + symbol;
@@ -644,7 +644,7 @@ public class DateTimeInputField implements TextBuilder {
                 cursorStart = charPosition + 1;
                 cursorEnd = charPosition + 2;
             } else {
-                this.addSegmentAt(charPosition, currentSegment);
+                this.moveToNextSegment(charPosition, currentSegment);
             }
 
             return "" + symbol;
@@ -706,15 +706,15 @@ public class DateTimeInputField implements TextBuilder {
     /** Construit le texte affiché selon le format et renseigne la valeur du masque. */
     public String textOf(DateTimeInputField source) {
         if (source != null) {
-            DurationTextCalculator sourceCalculator = source.pendingSource;
+            DurationTextCalculator sourceCalculator = source.relativeDateCalculator;
             this.textOf((DateTimeInputField) null);
 
             if (sourceCalculator != null) {
-                return this.formatWithCalculator(source.pendingSource);
+                return this.formatWithCalculator(source.relativeDateCalculator);
             }
         }
 
-        DurationTextCalculator calculator = this.pendingSource;
+        DurationTextCalculator calculator = this.relativeDateCalculator;
 
         if (calculator != null) {
             return this.formatWithCalculator(calculator);
@@ -1071,19 +1071,19 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     /**
-     * Construit la valeur interne selon {@link #slot}. Quand {@code padUnfilled} est vrai,
+     * Construit la valeur interne selon {@link #internalFormat}. Quand {@code padUnfilled} est vrai,
      * les composantes d'heure absentes du format sont remplacées par une valeur par défaut.
      */
     public final String buildInternalValue(boolean padUnfilled, DateTimeInputField source) {
         int maxTime = this.maxTimeType;
 
         if (source != null && source != this) {
-            if (source.pendingSource == null) {
+            if (source.relativeDateCalculator == null) {
                 maxTime = source.maxTimeType;
             } else {
                 padUnfilled = false;
             }
-        } else if (this.pendingSource != null) {
+        } else if (this.relativeDateCalculator != null) {
             padUnfilled = false;
         }
 
@@ -1116,7 +1116,7 @@ public class DateTimeInputField implements TextBuilder {
             }
         }
 
-        switch (slot) {
+        switch (internalFormat) {
             case 0:
                 buffer.append(editBuffer.text);
                 break;
@@ -1182,7 +1182,7 @@ public class DateTimeInputField implements TextBuilder {
                     buffer.append(time.v());
                 }
 
-                if (slot != 14) {
+                if (internalFormat != 14) {
                     break;
                 }
 
@@ -1273,11 +1273,11 @@ public class DateTimeInputField implements TextBuilder {
      * Avance le curseur sur la case saisissable suivante.
      * En fin de masque, le focus passe au champ suivant si la saisie automatique le demande.
      */
-    public final void addSegmentAt(int fromIndex, TextInputState currentSegment) {
+    public final void moveToNextSegment(int fromIndex, MaskSegment currentSegment) {
         int toIndex = fromIndex;
 
         while (toIndex < segments.size()) {
-            TextInputState segment = (TextInputState) segments.get(toIndex);
+            MaskSegment segment = (MaskSegment) segments.get(toIndex);
 
             if (segment != null && segment != currentSegment) {
                 cursorStart = toIndex;
@@ -1300,7 +1300,7 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     /** Ajoute au masque un segment saisissable, ou un caractère littéral si {@code segment} est nul. */
-    public final void addSegment(TextInputState segment, char symbol) {
+    public final void addSegment(MaskSegment segment, char symbol) {
         if (segment != null) {
             int type = segment.type;
 
@@ -1362,7 +1362,7 @@ public class DateTimeInputField implements TextBuilder {
 
                 segmentCount = segments.size() + segment.maxLength;
                 lastEditableOffset = textBuffer.length() + segment.maxLength;
-                segment.cursorPos = segments.size();
+                segment.startIndex = segments.size();
                 segments.add(segment);
                 segments.add(segment);
                 segments.add(segment);
@@ -1384,7 +1384,7 @@ public class DateTimeInputField implements TextBuilder {
 
                 segmentCount = segments.size() + segment.maxLength;
                 lastEditableOffset = textBuffer.length() + segment.maxLength;
-                segment.cursorPos = segments.size();
+                segment.startIndex = segments.size();
 
                 for (int index = 0; index < segment.maxLength; ++index) {
                     segments.add(segment);
@@ -1401,7 +1401,7 @@ public class DateTimeInputField implements TextBuilder {
 
                 segmentCount = segments.size() + segment.maxLength;
                 lastEditableOffset = textBuffer.length() + segment.maxLength;
-                segment.cursorPos = segments.size();
+                segment.startIndex = segments.size();
                 segments.add(segment);
                 segments.add(segment);
                 textBuffer.append(LABELS[5]);
@@ -1414,7 +1414,7 @@ public class DateTimeInputField implements TextBuilder {
 
                 segmentCount = segments.size() + segment.maxLength;
                 lastEditableOffset = textBuffer.length() + segment.maxLength;
-                segment.cursorPos = segments.size();
+                segment.startIndex = segments.size();
                 segments.add(segment);
                 segments.add(segment);
                 textBuffer.append(LABELS[6]);
@@ -1465,7 +1465,7 @@ public class DateTimeInputField implements TextBuilder {
                     + StringUtils.replace(preferences.getOptionLinguistique(1, 0).toString(), LABELS[30], LABELS[32]);
         } else if (input.equals(OPTION_RESET)) {
             editBuffer = null;
-            pendingSource = new DurationTextCalculator();
+            relativeDateCalculator = new DurationTextCalculator();
             return;
         }
 
@@ -1486,19 +1486,19 @@ public class DateTimeInputField implements TextBuilder {
                         if (format.indexOf(LABELS[1], index) != index) {
                             this.addSegment(null, symbol);
                         } else {
-                            this.addSegment(new TextInputState(this, 16, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 16, 2), symbol);
                             skip = 1;
                         }
                     } else if (format.indexOf(LABELS[17], index) == index) {
-                        this.addSegment(new TextInputState(this, 0, 4), symbol);
+                        this.addSegment(new MaskSegment(this, 0, 4), symbol);
                         skip = 3;
                     } else if (format.indexOf(LABELS[15], index) == index) {
-                        this.addSegment(new TextInputState(this, 1, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 1, 2), symbol);
                         skip = 1;
                     } else if (!hasTime || format.indexOf(LABELS[1], index) != index) {
                         this.addSegment(null, symbol);
                     } else {
-                        this.addSegment(new TextInputState(this, 16, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 16, 2), symbol);
                         skip = 1;
                     }
                     break;
@@ -1506,9 +1506,9 @@ public class DateTimeInputField implements TextBuilder {
                     if (isDate && !hasTime) {
                         this.addSegment(null, symbol);
                     } else if (format.indexOf(LABELS[19], index) != index) {
-                        this.addSegment(new TextInputState(this, 11, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 11, 2), symbol);
                     } else {
-                        this.addSegment(new TextInputState(this, 10, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 10, 2), symbol);
                         skip = 1;
                     }
                     break;
@@ -1518,18 +1518,18 @@ public class DateTimeInputField implements TextBuilder {
                         if (format.indexOf(LABELS[22], index) == index
                                 || format.indexOf(LABELS[18], index) == index
                                 || format.indexOf(LABELS[27], index) == index) {
-                            this.addSegment(new TextInputState(this, 6, 0), symbol);
+                            this.addSegment(new MaskSegment(this, 6, 0), symbol);
                             skip = 3;
                         } else if (format.indexOf(LABELS[34], index) == index
                                 || format.indexOf(LABELS[10], index) == index
                                 || format.indexOf(LABELS[25], index) == index) {
-                            this.addSegment(new TextInputState(this, 7, 0), symbol);
+                            this.addSegment(new MaskSegment(this, 7, 0), symbol);
                             skip = 2;
                         } else if (format.indexOf(LABELS[26], index) == index) {
-                            this.addSegment(new TextInputState(this, 8, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 8, 2), symbol);
                             skip = 1;
                         } else if (format.indexOf("", index) == index) {
-                            this.addSegment(new TextInputState(this, 9, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 9, 2), symbol);
                         } else {
                             this.addSegment(null, symbol);
                         }
@@ -1543,29 +1543,29 @@ public class DateTimeInputField implements TextBuilder {
                         if (format.indexOf(LABELS[24], index) == index
                                 || format.indexOf(LABELS[12], index) == index
                                 || format.indexOf(LABELS[33], index) == index) {
-                            TextInputState monthSegment =
+                            MaskSegment monthSegment =
                                     !hasSeconds
-                                            ? new TextInputState(this, 4, 2)
-                                            : new TextInputState(this, 2, 0);
+                                            ? new MaskSegment(this, 4, 2)
+                                            : new MaskSegment(this, 2, 0);
                             this.addSegment(monthSegment, symbol);
                             skip = 3;
                         } else if (format.indexOf(LABELS[23], index) == index
                                 || format.indexOf(LABELS[29], index) == index
                                 || format.indexOf(LABELS[21], index) == index) {
-                            TextInputState monthSegment =
+                            MaskSegment monthSegment =
                                     !hasSeconds
-                                            ? new TextInputState(this, 4, 2)
-                                            : new TextInputState(this, 3, 0);
+                                            ? new MaskSegment(this, 4, 2)
+                                            : new MaskSegment(this, 3, 0);
                             this.addSegment(monthSegment, symbol);
                             skip = 2;
                         } else if (format.indexOf(LABELS[30], index) == index) {
-                            this.addSegment(new TextInputState(this, 4, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 4, 2), symbol);
                             skip = 1;
                         } else if (format.indexOf(LABELS[32], index) == index && hasTime) {
-                            this.addSegment(new TextInputState(this, 12, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 12, 2), symbol);
                             skip = 1;
                         } else if (format.indexOf("", index) == index) {
-                            this.addSegment(new TextInputState(this, 5, 2), symbol);
+                            this.addSegment(new MaskSegment(this, 5, 2), symbol);
                         } else {
                             this.addSegment(null, symbol);
                         }
@@ -1573,7 +1573,7 @@ public class DateTimeInputField implements TextBuilder {
                             && format.indexOf(LABELS[32], index) != index) {
                         this.addSegment(null, symbol);
                     } else {
-                        this.addSegment(new TextInputState(this, 12, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 12, 2), symbol);
                         skip = 1;
                     }
                     break;
@@ -1581,16 +1581,16 @@ public class DateTimeInputField implements TextBuilder {
                     if (isDate && !hasTime || format.indexOf(LABELS[7], index) != index) {
                         this.addSegment(null, symbol);
                     } else {
-                        this.addSegment(new TextInputState(this, 13, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 13, 2), symbol);
                         skip = 1;
                     }
                     break;
                 case 'Y':
                     if (isDate && format.indexOf(LABELS[14], index) == index) {
-                        this.addSegment(new TextInputState(this, 0, 4), symbol);
+                        this.addSegment(new MaskSegment(this, 0, 4), symbol);
                         skip = 3;
                     } else if (isDate && format.indexOf(LABELS[36], index) == index) {
-                        this.addSegment(new TextInputState(this, 1, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 1, 2), symbol);
                         skip = 1;
                     } else {
                         this.addSegment(null, symbol);
@@ -1600,10 +1600,10 @@ public class DateTimeInputField implements TextBuilder {
                     if (isDate && !hasTime) {
                         this.addSegment(null, symbol);
                     } else if (format.indexOf(LABELS[13], index) == index) {
-                        this.addSegment(new TextInputState(this, 17, 3), symbol);
+                        this.addSegment(new MaskSegment(this, 17, 3), symbol);
                         skip = 2;
                     } else if (format.indexOf(LABELS[16], index) == index) {
-                        this.addSegment(new TextInputState(this, 14, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 14, 2), symbol);
                         skip = 1;
                     } else {
                         this.addSegment(null, symbol);
@@ -1616,18 +1616,18 @@ public class DateTimeInputField implements TextBuilder {
                     } else if (format.indexOf(LABELS[9], index) == index
                             || format.indexOf(LABELS[28], index) == index
                             || format.indexOf(LABELS[11], index) == index) {
-                        this.addSegment(new TextInputState(this, 6, 0), symbol);
+                        this.addSegment(new MaskSegment(this, 6, 0), symbol);
                         skip = 3;
                     } else if (format.indexOf(LABELS[35], index) == index
                             || format.indexOf(LABELS[20], index) == index
                             || format.indexOf(LABELS[31], index) == index) {
-                        this.addSegment(new TextInputState(this, 7, 0), symbol);
+                        this.addSegment(new MaskSegment(this, 7, 0), symbol);
                         skip = 2;
                     } else if (format.indexOf(LABELS[8], index) == index) {
-                        this.addSegment(new TextInputState(this, 8, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 8, 2), symbol);
                         skip = 1;
                     } else if (format.indexOf("", index) == index) {
-                        this.addSegment(new TextInputState(this, 9, 2), symbol);
+                        this.addSegment(new MaskSegment(this, 9, 2), symbol);
                     } else {
                         this.addSegment(null, symbol);
                     }
@@ -1689,11 +1689,11 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     /** Contrôle un chiffre d'heure sur douze heures. */
-    public String formatDigitSegment(char symbol, TextInputState currentSegment, int charPosition, int digitOffset) {
+    public String formatDigitSegment(char symbol, MaskSegment currentSegment, int charPosition, int digitOffset) {
         try {
             if (digitOffset == 0) {
                 if (symbol != '0' && symbol != '1') {
-                    this.addSegmentAt(charPosition, currentSegment);
+                    this.moveToNextSegment(charPosition, currentSegment);
                     return "" + symbol;
                 }
 
@@ -1702,13 +1702,13 @@ public class DateTimeInputField implements TextBuilder {
                 return "" + symbol;
             }
 
-            char leadingDigit = editBuffer.text.charAt(currentSegment.cursorPos - firstEditableIndex);
+            char leadingDigit = editBuffer.text.charAt(currentSegment.startIndex - firstEditableIndex);
 
             if (leadingDigit != '_') {
                 int slotValue = Integer.parseInt("" + leadingDigit + symbol);
 
                 if (slotValue > 0 && slotValue <= 12) {
-                    this.addSegmentAt(charPosition, currentSegment);
+                    this.moveToNextSegment(charPosition, currentSegment);
                     return "" + symbol;
                 }
 
@@ -1783,14 +1783,14 @@ public class DateTimeInputField implements TextBuilder {
     }
 
     /**
-     * Lit une valeur interne selon {@link #slot}, puis met à jour la valeur du champ
+     * Lit une valeur interne selon {@link #internalFormat}, puis met à jour la valeur du champ
      * et renvoie le texte affiché.
      */
     public String setValueFromText(String text, boolean padUnfilled, DateTimeInputField previousBuilder) {
         time = null;
         this.date = null;
 
-        switch (slot) {
+        switch (internalFormat) {
             case 0:
                 if (isDate) {
                     editBuffer.setText(text);
@@ -1954,7 +1954,7 @@ public class DateTimeInputField implements TextBuilder {
                         } else {
                             time.j(Integer.parseInt(text.substring(12, 14)));
 
-                            if (slot == 14) {
+                            if (internalFormat == 14) {
                                 if (text.length() < 17) {
                                     time.p(0);
                                 } else {

@@ -67,7 +67,7 @@ public class InputMaskTest {
         assertEquals("15/03/2024", field.getTexteAffiche());
         WDChampSaisieSimple text = new WDChampSaisieSimple();
         input = new DateTimeInputField(text, true);
-        input.slot = 4;
+        input.internalFormat = 4;
         input.setValueFromText("15032024", true, null);
         assertEquals("20240315", input.date.getString());
         assertEquals("15032024", text.getTexteAffiche());
