@@ -577,21 +577,17 @@ public class DateTimeInputField implements TextBuilder {
     public void release() {
         text = null;
         textBuffer = null;
-        ArrayList segmentList = segments;
-
-        if (segmentList != null) {
-            segmentList.clear();
+        if (segments != null) {
+            segments.clear();
             segments = null;
         }
 
         date = null;
         time = null;
         field = null;
-        MaskFormatter formatter = this.editBuffer;
-
-        if (formatter != null) {
-            formatter.mask = null;
-            formatter.text = null;
+        if (editBuffer != null) {
+            editBuffer.mask = null;
+            editBuffer.text = null;
             this.editBuffer = null;
         }
     }
@@ -707,34 +703,28 @@ public class DateTimeInputField implements TextBuilder {
     public String textOf(DateTimeInputField source) {
         if (source != null) {
             DurationTextCalculator sourceCalculator = source.relativeDateCalculator;
-            this.textOf((DateTimeInputField) null);
+            this.textOf(null);
 
             if (sourceCalculator != null) {
                 return this.formatWithCalculator(source.relativeDateCalculator);
             }
         }
 
-        DurationTextCalculator calculator = this.relativeDateCalculator;
-
-        if (calculator != null) {
-            return this.formatWithCalculator(calculator);
+        if (relativeDateCalculator != null) {
+            return this.formatWithCalculator(relativeDateCalculator);
         }
 
         if (isDate && date == null) {
-            MaskFormatter formatter = this.editBuffer;
-
-            if (formatter != null) {
-                formatter.applyMask(0, formatter.text.length(), "");
+            if (editBuffer != null) {
+                editBuffer.applyMask(0, editBuffer.text.length(), "");
             }
 
             return "";
         }
 
         if (!isDate && this.time == null) {
-            MaskFormatter formatter = this.editBuffer;
-
-            if (formatter != null) {
-                formatter.applyMask(0, formatter.text.length(), "");
+            if (editBuffer != null) {
+                editBuffer.applyMask(0, editBuffer.text.length(), "");
             }
 
             return "";
@@ -911,13 +901,11 @@ public class DateTimeInputField implements TextBuilder {
                                     valueBuffer.append(date.k());
                                     skip = 1;
                                 } else if (format.indexOf(LABELS[32], index) == index && hasTime) {
-                                    WDHeure currentTime = this.time;
-
-                                    if (currentTime == null) {
+                                    if (time == null) {
                                         buffer.append('_');
                                         buffer.append('_');
                                     } else {
-                                        buffer.append(currentTime.e());
+                                        buffer.append(time.e());
                                         valueBuffer.append(this.time.e());
                                     }
 
@@ -952,8 +940,7 @@ public class DateTimeInputField implements TextBuilder {
                     } else if (upperFormat.indexOf(LABELS[30], index) != index) {
                         buffer.append(symbol);
                     } else {
-                        WDHeure currentTime = this.time;
-                        buffer.append(currentTime.e());
+                        buffer.append(time.e());
                         valueBuffer.append(this.time.e());
                         skip = 1;
                     }
@@ -1755,25 +1742,20 @@ public class DateTimeInputField implements TextBuilder {
         StringBuilder builder = new StringBuilder();
         String timeText = "";
         String dateText;
-        WDDate currentDate;
 
-        if (isDate && (currentDate = this.date) != null) {
-            dateText = currentDate.getString();
+        if (isDate && date != null) {
+            dateText = date.getString();
         } else {
             dateText = "";
         }
 
-        StringBuilder withDate = builder.append(dateText);
+        builder.append(dateText);
 
-        if (hasTime) {
-            WDHeure currentTime = this.time;
-
-            if (currentTime != null) {
-                timeText = currentTime.getString();
-            }
+        if (hasTime && time != null) {
+            timeText = time.getString();
         }
 
-        return calculator.formatDateText(withDate.append(timeText).toString());
+        return calculator.formatDateText(builder.append(timeText).toString());
     }
 
     @Override
