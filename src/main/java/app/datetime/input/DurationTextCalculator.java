@@ -73,20 +73,20 @@ public class DurationTextCalculator {
 
 		monthDiff = Math.abs((now.w() + now.e() * 12) - (target.w() + target.e() * 12));
 
-		int firstDayOfWeek = target.a0();
-		if (firstDayOfWeek != 1) {
-			firstDayOfWeek = target.b0() - firstDayOfWeek + 1;
+		int targetWeekStart = target.a0();
+		if (targetWeekStart != 1) {
+			targetWeekStart = target.b0() - targetWeekStart + 1;
 		} else {
-			firstDayOfWeek = target.b0();
+			targetWeekStart = target.b0();
 		}
-		int secondDayOfWeek = now.a0();
-		if (secondDayOfWeek != 1) {
-			secondDayOfWeek = now.b0() - secondDayOfWeek + 1;
+		int nowWeekStart = now.a0();
+		if (nowWeekStart != 1) {
+			nowWeekStart = now.b0() - nowWeekStart + 1;
 		} else {
-			secondDayOfWeek = now.b0();
+			nowWeekStart = now.b0();
 		}
 
-		weekDiff = Math.abs( firstDayOfWeek - secondDayOfWeek) / 7;
+		weekDiff = Math.abs( targetWeekStart - nowWeekStart) / 7;
 
 		duration = DateUtils.toDuration( DateFormatter.formatDuration( target, now), labels[0]);
 
@@ -143,18 +143,18 @@ public class DurationTextCalculator {
 			labelType = inPast ? 0 : 22;
 		}
 
-		String text2 = getOptionLabel( labelType);
-		if (StringUtils.isEmpty(text2)) {
+		String label = getOptionLabel( labelType);
+		if (StringUtils.isEmpty(label)) {
 			return text;
 		}
-		if ( (text2.indexOf(yearToken) >= 0) || (text2.indexOf(yearTokenAlt) >= 0) ) {
+		if ( (label.indexOf(yearToken) >= 0) || (label.indexOf(yearTokenAlt) >= 0) ) {
 
-			text2 = StringUtils.replace(StringUtils.replace(text2, yearToken, labels[9]),
+			label = StringUtils.replace(StringUtils.replace(label, yearToken, labels[9]),
 					yearTokenAlt, labels[9]);
 
-			if (text2.indexOf(monthToken) >= 0) {
+			if (label.indexOf(monthToken) >= 0) {
 
-				text2 = StringUtils.replace(text2, monthToken, labels[3]);
+				label = StringUtils.replace(label, monthToken, labels[3]);
 				int nbYears = yearDiff;
 				resetCounters();
 				yearDiff = nbYears;
@@ -200,67 +200,67 @@ public class DurationTextCalculator {
 
 			}
 			valid = yearDiff >= 2;
-		} else if (text2.indexOf(monthToken) >= 0) {
-			text2 = StringUtils.replace(text2, monthToken, labels[3]);
-			if (text2.indexOf(weekToken) >= 0) {
-				text2 = StringUtils.replace(text2, weekToken, labels[8]);
+		} else if (label.indexOf(monthToken) >= 0) {
+			label = StringUtils.replace(label, monthToken, labels[3]);
+			if (label.indexOf(weekToken) >= 0) {
+				label = StringUtils.replace(label, weekToken, labels[8]);
 				resetCounters();
 				int nbJours = remainingDays();
 				weekDiff = (nbJours / 7);
 				dayDiff = (nbJours - weekDiff * 7);
 			}
 			valid = monthDiff >= 2;
-		} else if (text2.indexOf(weekToken) >= 0) {
-			text2 = StringUtils.replace(text2, weekToken, labels[8]);
-			if ((text2.indexOf(dayToken) >= 0) || (text2.indexOf(dayTokenAlt) >= 0)) {
-				text2 = StringUtils.replace( StringUtils.replace( text2, dayToken, labels[7]),
+		} else if (label.indexOf(weekToken) >= 0) {
+			label = StringUtils.replace(label, weekToken, labels[8]);
+			if ((label.indexOf(dayToken) >= 0) || (label.indexOf(dayTokenAlt) >= 0)) {
+				label = StringUtils.replace( StringUtils.replace( label, dayToken, labels[7]),
 																dayTokenAlt, labels[7]);
-				int nbDaysTmp = dayDiff;
+				int nbDays = dayDiff;
 				resetCounters();
-				weekDiff = (nbDaysTmp / 7);
-				dayDiff = (nbDaysTmp - weekDiff * 7);
+				weekDiff = (nbDays / 7);
+				dayDiff = (nbDays - weekDiff * 7);
 			}
 			valid = weekDiff >= 2;
-		} else if ((text2.indexOf(dayToken) >= 0) || (text2.indexOf(dayTokenAlt) >= 0)) {
-			text2 = StringUtils.replace( StringUtils.replace( text2, dayToken, labels[7]),
+		} else if ((label.indexOf(dayToken) >= 0) || (label.indexOf(dayTokenAlt) >= 0)) {
+			label = StringUtils.replace( StringUtils.replace( label, dayToken, labels[7]),
 					dayTokenAlt, labels[7]);
-			if (text2.indexOf(hourToken) >= 0) {
-				text2 = StringUtils.replace(text2, hourToken, labels[6]);
+			if (label.indexOf(hourToken) >= 0) {
+				label = StringUtils.replace(label, hourToken, labels[6]);
 			}
-			int nbHoursTmp = dayDiff;
+			int nbDays = dayDiff;
 			resetCounters();
-			dayDiff = nbHoursTmp;
+			dayDiff = nbDays;
 			hourDiff = Math.abs(duration.d());
 			valid = dayDiff >= 2;
-		} else if (text2.indexOf(hourToken) >= 0) {
-			text2 = StringUtils.replace(text2, hourToken, labels[6]);
-			if (text2.indexOf(minuteToken) >= 0) {
-				text2 = StringUtils.replace(text2, minuteToken, labels[4]);
+		} else if (label.indexOf(hourToken) >= 0) {
+			label = StringUtils.replace(label, hourToken, labels[6]);
+			if (label.indexOf(minuteToken) >= 0) {
+				label = StringUtils.replace(label, minuteToken, labels[4]);
 			}
 			resetCounters();
 			hourDiff = Math.abs(duration.d());
 			hourDiff += Math.abs(duration.f()) * 24;
-			minuteDiff = Math.abs(duration.h());;
+			minuteDiff = Math.abs(duration.h());
 			valid = hourDiff >= 2;
-		} else if (text2.indexOf(minuteToken) >= 0) {
-			text2 = StringUtils.replace(text2, minuteToken, labels[4]);
-			if (text2.indexOf(secondToken) >= 0) {
-				text2 = StringUtils.replace(text2, secondToken, labels[5]);
+		} else if (label.indexOf(minuteToken) >= 0) {
+			label = StringUtils.replace(label, minuteToken, labels[4]);
+			if (label.indexOf(secondToken) >= 0) {
+				label = StringUtils.replace(label, secondToken, labels[5]);
 			}
 			computeMinutesAndSeconds();
 			valid = minuteDiff >= 2;
 		} else {
-			if (text2.indexOf(secondToken) >= 0) {
-				text2 = StringUtils.replace(text2, secondToken, labels[5]);
+			if (label.indexOf(secondToken) >= 0) {
+				label = StringUtils.replace(label, secondToken, labels[5]);
 			}
 			computeMinutesAndSeconds();
 			valid = secondDiff >= 2;
 		}
-		if (text2.indexOf(labels[1]) > 0) {
-			text2 = StringUtils.replace( text2, labels[1], valid ? "" : "");
+		if (label.indexOf(labels[1]) > 0) {
+			label = StringUtils.replace( label, labels[1], valid ? "" : "");
 		}
 		// %1 to %7: the years, months, weeks, days, hours, minutes and seconds
-		return MessageFormatter.format(text2, new String[] {String.valueOf(yearDiff), String.valueOf(monthDiff),
+		return MessageFormatter.format(label, new String[] {String.valueOf(yearDiff), String.valueOf(monthDiff),
 				String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(hourDiff), String.valueOf(minuteDiff),
 				String.valueOf(secondDiff)});
 	}
