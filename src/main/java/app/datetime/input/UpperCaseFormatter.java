@@ -4,17 +4,15 @@ import app.datetime.field.InputField;
 
 import app.util.StringUtils;
 
+/** Upper-cases the text without its accents. */
 public class UpperCaseFormatter implements TextFormatter {
    public UpperCaseFormatter(MaskedEditor editor) {
    }
    @Override
    public String format(String value, int index, InputField field) {
-      String anOld = value;
-      if (anOld != null) {
-         String anNew = StringUtils.normalize(anOld).toUpperCase();
-         anOld = anNew;
+      if (value != null) {
+         value = StringUtils.normalize(value).toUpperCase();
       }
-      value = anOld;
       return value;
    }
 }
