@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class DigestEngine extends HashEngine {
-    public static final String sha1Name;
+    public static final String md4Name;
     public MessageDigest digest;
 
     static {
@@ -18,14 +18,14 @@ public class DigestEngine extends HashEngine {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 118 : mod == 1 ? 120 : mod == 2 ? 118 : mod == 3 ? 111 : 41));
         }
-        sha1Name = CharDecoder.fromChars(chars);
+        md4Name = CharDecoder.fromChars(chars);
     }
 
     public DigestEngine(final String algorithm) throws NoSuchAlgorithmException {
         super(algorithm);
         this.digest = null;
-        if (algorithm.equals(DigestEngine.sha1Name)) {
-            this.digest = new Sha1Digest();
+        if (algorithm.equals(DigestEngine.md4Name)) {
+            this.digest = new Md4Digest();
         } else {
             this.digest = MessageDigest.getInstance(algorithm);
         }

@@ -14,7 +14,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public class MacEngine extends HashEngine {
-    public static final String macName;
+    public static final String emptyKeyMessage;
     public byte[] key;
     public Mac mac;
 
@@ -27,7 +27,7 @@ public class MacEngine extends HashEngine {
             final int mod = i % 5;
             chars[i] = (char) (chars[i] ^ (mod == 0 ? 101 : mod == 1 ? 18 : mod == 2 ? 97 : mod == 3 ? 119 : 3));
         }
-        macName = CharDecoder.fromChars(chars);
+        emptyKeyMessage = CharDecoder.fromChars(chars);
     }
 
     public MacEngine(final String algorithm, final byte[] key) throws NoSuchAlgorithmException, InvalidKeyException {
@@ -49,7 +49,7 @@ public class MacEngine extends HashEngine {
             return;
         }
         if (newKey == null || newKey.length == 0) {
-            WDErreurManager.reportError(MessageFormatter.format(MacEngine.macName, new String[0]));
+            WDErreurManager.reportError(MessageFormatter.format(MacEngine.emptyKeyMessage, new String[0]));
         }
         this.key = newKey;
         this.mac.init(new SecretKeySpec(newKey, this.algorithmName));

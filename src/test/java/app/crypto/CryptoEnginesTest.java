@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Sha1Digest's rounds are MD4's (RFC 1320); with the algorithm names hidden, every digest type reaches it.
+// Md4Digest is MD4 (RFC 1320); with the algorithm names hidden, every digest type reaches it.
 @RunWith(RobolectricTestRunner.class)
 public class CryptoEnginesTest {
     private static String digest(String text, int type) {

@@ -4,7 +4,7 @@ import common.text.CharDecoder;
 
 import java.security.MessageDigest;
 
-public class Sha1Digest extends MessageDigest implements Cloneable {
+public class Md4Digest extends MessageDigest implements Cloneable {
     public static final String algorithmName;
     public int[] state;
     public byte[] buffer;
@@ -23,15 +23,15 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
         algorithmName = CharDecoder.fromChars(chars);
     }
 
-    public Sha1Digest() {
-        super(Sha1Digest.algorithmName);
+    public Md4Digest() {
+        super(Md4Digest.algorithmName);
         this.state = new int[4];
         this.buffer = new byte[64];
         this.words = new int[16];
         this.engineReset();
     }
 
-    public Sha1Digest(final Sha1Digest other) {
+    public Md4Digest(final Md4Digest other) {
         this();
         this.state = other.state.clone();
         this.buffer = other.buffer.clone();
@@ -45,7 +45,7 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
 
     @Override
     public Object clone() {
-        return new Sha1Digest(this);
+        return new Md4Digest(this);
     }
 
     @Override
