@@ -1,5 +1,7 @@
 package app.crypto;
 
+import android.os.Build;
+
 import app.core.project.AppContext;
 import app.device.DeviceMode;
 import app.platform.SdkVersion;
@@ -36,14 +38,8 @@ public class CryptoEngines {
                 decodeString(stringToChars(""))
         };
         CryptoEngines.engineCache = null;
-        boolean useNative;
-        if ((DeviceUtils.getMode() == DeviceMode.NATIVE) && WDJNIHelper.nativeAvailable) {
-            useNative = true;
-        } else {
-            useNative = false;
-        }
-        CryptoEngines.useNative = useNative;
-        if (SdkVersion.get() == 25 && !AppContext.INSTANCE.isReady()) {
+        CryptoEngines.useNative = (DeviceUtils.getMode() == DeviceMode.NATIVE) && WDJNIHelper.nativeAvailable;
+        if (SdkVersion.get() == Build.VERSION_CODES.N_MR1 && !AppContext.INSTANCE.isReady()) {
             CryptoEngines.useNative = false;
         }
     }
@@ -118,15 +114,15 @@ public class CryptoEngines {
         if (CryptoEngines.engineCache == null) {
             CryptoEngines.engineCache = new ThreadLocal<>();
         }
-        final HashEngine engine = engineCache.get();
-        HashEngine engine2;
+        final HashEngine cached = engineCache.get();
+        HashEngine engine;
         if (isMac) {
             try {
-                if (engine != null && engine instanceof MacEngine && engine.algorithmName.equals(algorithmName)) {
-                    ((MacEngine) engine).setKey(key);
-                    engine2 = engine;
+                if (cached != null && cached instanceof MacEngine && cached.algorithmName.equals(algorithmName)) {
+                    ((MacEngine) cached).setKey(key);
+                    engine = cached;
                 } else {
-                    engine2 = new MacEngine(algorithmName, key);
+                    engine = new MacEngine(algorithmName, key);
                 }
             } catch (final InvalidKeyException ex2) {
                 throw new CryptoException(ex2.getMessage());
@@ -134,23 +130,23 @@ public class CryptoEngines {
                 throw new CryptoException(MessageFormatter.format(CryptoEngines.strings[2], System.getProperty(CryptoEngines.strings[3])));
             }
         } else {
-            if (engine != null && engine instanceof DigestEngine && engine.algorithmName.equals(algorithmName)) {
-                engine2 = engine;
+            if (cached != null && cached instanceof DigestEngine && cached.algorithmName.equals(algorithmName)) {
+                engine = cached;
             } else {
                 try {
-                    engine2 = new DigestEngine(algorithmName);
+                    engine = new DigestEngine(algorithmName);
                 } catch (final NoSuchAlgorithmException ex3) {
                     throw new CryptoException(MessageFormatter.format(CryptoEngines.strings[0]));
                 }
             }
         }
-        if (engine != engine2) {
-            CryptoEngines.engineCache.set(engine2);
+        if (cached != engine) {
+            CryptoEngines.engineCache.set(engine);
         }
 
-        data = engine2.compute(data);
+        data = engine.compute(data);
         if (doubleHash) {
-            data = engine2.compute(data);
+            data = engine.compute(data);
         }
         return data;
     }

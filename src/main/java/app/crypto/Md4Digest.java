@@ -185,12 +185,9 @@ public class Md4Digest extends MessageDigest implements Cloneable {
         final int parityStep15 = this.parityStep(parityStep11, parityStep14, parityStep13, parityStep12, this.words[7], 11);
         final int parityStep16 = this.parityStep(parityStep12, parityStep15, parityStep14, parityStep13, this.words[15], 15);
         this.state[0] += parityStep13;
-        final int[] state = this.state;
-        state[1] += parityStep16;
-        final int[] state2 = this.state;
-        state2[2] += parityStep15;
-        final int[] state3 = this.state;
-        state3[3] += parityStep14;
+        this.state[1] += parityStep16;
+        this.state[2] += parityStep15;
+        this.state[3] += parityStep14;
     }
 
     public final int parityStep(final int a, final int b, final int c, final int d, final int x, final int s) {

@@ -40,7 +40,7 @@ public class PbeCipher extends BaseCipher {
             final SecretKey key = SecretKeyFactory.getInstance(PbeCipher.keyAlgorithm).generateSecret(pbeKeySpec);
             final byte[] decoded = StringUtils.decode(array);
             final Cipher cipher = Cipher.getInstance(key.getAlgorithm());
-            cipher.init(2, key, new PBEParameterSpec(PbeCipher.salt, 19));
+            cipher.init(Cipher.DECRYPT_MODE, key, new PBEParameterSpec(PbeCipher.salt, 19));
             return cipher.doFinal(decoded);
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -52,7 +52,7 @@ public class PbeCipher extends BaseCipher {
             final PBEKeySpec pbeKeySpec = new PBEKeySpec(this.password.toCharArray(), PbeCipher.salt, 19);
             final SecretKey key = SecretKeyFactory.getInstance(PbeCipher.keyAlgorithm).generateSecret(pbeKeySpec);
             final Cipher cipher = Cipher.getInstance(key.getAlgorithm());
-            cipher.init(1, key, new PBEParameterSpec(PbeCipher.salt, 19));
+            cipher.init(Cipher.ENCRYPT_MODE, key, new PBEParameterSpec(PbeCipher.salt, 19));
             return StringUtils.encode(cipher.doFinal(array));
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
