@@ -9,7 +9,7 @@ import app.bridge.ListSelection;
 import app.bridge.QueryBridge;
 import app.bridge.TableBridge;
 import app.bridge.ValueConverter;
-import app.bridge.WindowVisibility;
+import app.bridge.WaitIndicatorBridge;
 import app.filter.style.FilterStyle;
 import app.filter.factory.FilterFactory;
 
@@ -602,7 +602,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                 WDHF_Manager.b("req_stat").getRubriqueSansCasseNiAccent("parcodesalon").setValeur(this.vWD_gsCodeSalon);
                 // Set to true for the query and table fill, and reset to false at the end of the
                 // try, or in the finally below when an error leaves it.
-                WindowVisibility.setWindowState(new WDBooleen(true).getInt());
+                WaitIndicatorBridge.setWaitIndicator(new WDBooleen(true).getInt());
                 QueryBridge.executeRequest(WDHF_Manager.a("req_stat"), "", 0, null);
                 this.mWD_LIB_NOMSALON.setValeur(this.vWD_gsNomSalon);
                 // Clearing first keeps rows from an earlier selection out of the new result.
@@ -664,7 +664,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                     }
                 }
                 QueryBridge.releaseRequest(WDHF_Manager.a("req_totaljour"));
-                WindowVisibility.setWindowState(new WDBooleen(false).getInt());
+                WaitIndicatorBridge.setWaitIndicator(new WDBooleen(false).getInt());
             } catch (WDException e) {
                 // Both error types show the same message with the last error text.
                 DialogFunctions.showMessageWithArgs("erreur", new String[]{ErrorBridge.getLastError().getString()});
@@ -672,7 +672,7 @@ public class GWDFFEN_MIASTAT extends WDFenetre {
                 DialogFunctions.showMessageWithArgs("erreur", new String[]{ErrorBridge.getLastError().getString()});
             }
         } finally {
-            WindowVisibility.setWindowState(new WDBooleen(false).getInt());
+            WaitIndicatorBridge.setWaitIndicator(new WDBooleen(false).getInt());
             finExecProcLocale();
         }
     }

@@ -1,11 +1,11 @@
 package app.util;
 
 /** The wait indicator shown while a long task runs. */
-public class WindowManager2 {
-    private static final WindowManager2 instance = new WindowManager2();
+public class WaitIndicator {
+    private static final WaitIndicator instance = new WaitIndicator();
     public boolean shown;
 
-    public static WindowManager2 getInstance() {
+    public static WaitIndicator getInstance() {
         return instance;
     }
 

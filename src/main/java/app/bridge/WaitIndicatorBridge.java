@@ -1,11 +1,11 @@
 package app.bridge;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import app.util.WindowManager2;
+import app.util.WaitIndicator;
 import app.core.context.ContextFactory;
 import common.text.CharDecoder;
 
-public class WindowVisibility
+public class WaitIndicatorBridge
 {
   public static final String[] labels;
   
@@ -48,8 +48,8 @@ public class WindowVisibility
     return chars;
   }
   
-  // 0 hides the window, 65535 destroys it, any other value shows it.
-  public static void setWindowState(int state)
+  // 0 hides the wait indicator, 65535 destroys it, any other value shows it.
+  public static void setWaitIndicator(int state)
   {
     WDContexte context = ContextFactory.enter(labels[25], 4);
     try
@@ -57,13 +57,13 @@ public class WindowVisibility
       switch (state)
       {
       case 65535: 
-        WindowManager2.getInstance().destroy();
+        WaitIndicator.getInstance().destroy();
         break;
       default: 
-        WindowManager2.getInstance().show(null);
+        WaitIndicator.getInstance().show(null);
         break;
       case 0: 
-        WindowManager2.getInstance().hide();
+        WaitIndicator.getInstance().hide();
       }
       return;
     }
