@@ -57,7 +57,7 @@ public class WindowOpener
   }
   
   // Closes the given window, or the current one when none is given, optionally handing back a return value.
-  public static synchronized WDObjet openWindowWithResult(WDObjet window, WDObjet result)
+  public static synchronized WDObjet closeWindow(WDObjet window, WDObjet result)
   {
     WDContexte context = ContextFactory.enter(labels[20], 4);
     try
@@ -66,8 +66,7 @@ public class WindowOpener
       if (window != null) {
         try
         {
-          WindowSession resolved = WindowResolver.resolve(window, true, true);
-          session = resolved;
+          session = WindowResolver.resolve(window, true, true);
         }
         catch (ResolveException e)
         {
@@ -87,8 +86,7 @@ public class WindowOpener
           throw ex;
         }
       }
-      WindowSession target = session;
-      target.ferme(true, true, null);
+      session.ferme(true, true, null);
       return result;
     }
     finally

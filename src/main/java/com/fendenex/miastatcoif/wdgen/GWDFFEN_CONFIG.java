@@ -209,7 +209,7 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Close
-			app.bridge.WindowOpener.openWindowWithResult((WDObjet) null, (WDObjet) null);
+			app.bridge.WindowOpener.closeWindow((WDObjet) null, (WDObjet) null);
 		}
 		
 	}
