@@ -1,6 +1,6 @@
 package com.fendenex.miastatcoif.wdgen;
 
-import app.bridge.ProjectScriptBridge;
+import app.bridge.IniFunctions;
 import app.core.context.ContextFactory;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -26,13 +26,13 @@ public class GWDCPCOL_ProceduresGlobales {
 		WDContexte contexte = ContextFactory.enter("mIA_connexion");
 		try {
 			final String sFichier = GWDPMIASTATCOIF.vWD_gsNomFicInit.getString();
-			GWDPMIASTATCOIF.vWD_gsNomServeur.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "SERVEUR", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsNomBase.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "BASE", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsUtilisateur.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "NOMUTILISATEUR", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsMotPasse.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "MOTPASSE", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "NOMUTIL", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "CODESALON", "", sFichier));
-			GWDPMIASTATCOIF.vWD_gsListeSalon.setValeur(ProjectScriptBridge.runScriptText("SERVEURHF_WEB", "LISTECODESALON", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomServeur.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "SERVEUR", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomBase.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "BASE", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsUtilisateur.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "NOMUTILISATEUR", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsMotPasse.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "MOTPASSE", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "NOMUTIL", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsCodeSalon.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "CODESALON", "", sFichier));
+			GWDPMIASTATCOIF.vWD_gsListeSalon.setValeur(IniFunctions.readValue("SERVEURHF_WEB", "LISTECODESALON", "", sFichier));
 			if (GWDPMIASTATCOIF.vWD_gsNomServeur.opEgal("", 0) || GWDPMIASTATCOIF.vWD_gsNomBase.opEgal("", 0)) {
 				return new WDBooleen(false);
 			}

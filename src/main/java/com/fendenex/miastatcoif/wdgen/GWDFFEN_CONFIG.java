@@ -333,20 +333,20 @@ public class GWDFFEN_CONFIG extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre
 				// Retour ok
 				// on va décoder les parametres de connexion
 				// Serveur
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("SERVEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 1, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("SERVEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 1, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Base
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("BASE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 2, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("BASE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 2, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Nom Utilisateur Base de Donnée
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("NOMUTILISATEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 3, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("NOMUTILISATEUR"), d.a.a.e.b_2.a(vLocal_sWsRetour, 3, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Mot de passe Base de donnée
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("MOTPASSE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 4, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("MOTPASSE"), d.a.a.e.b_2.a(vLocal_sWsRetour, 4, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Nom Complet client
 				GWDPMIASTATCOIF.vWD_gsNomUtil.setValeur(d.a.a.e.b_2.a(vLocal_sWsRetour, 5, new WDChaineU("|")));
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("NOMUTIL"), GWDPMIASTATCOIF.vWD_gsNomUtil, GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("NOMUTIL"), GWDPMIASTATCOIF.vWD_gsNomUtil, GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Code Salon
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("CODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 6, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("CODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 6, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 				// Liste Code Salon
-				app.bridge.ProjectScriptBridge.runScript("SERVEURHF_WEB", new WDChaineU("LISTECODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 7, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
+				app.bridge.IniFunctions.writeValue("SERVEURHF_WEB", new WDChaineU("LISTECODESALON"), d.a.a.e.b_2.a(vLocal_sWsRetour, 7, new WDChaineU("|")), GWDPMIASTATCOIF.vWD_gsNomFicInit.getString());
 			}
 			// Test de connexion à la base SQL
 			String vMessage;

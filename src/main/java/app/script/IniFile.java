@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** INI files: writes a key of a section, reads it back. */
-public class ScriptRunner
+public class IniFile
 {
 	// Writes key=value in [section] of the file, creating the file, the section or the key as needed; false when the file cannot be written.
-	public static boolean run(String section, WDObjet key, WDObjet value, String file)
+	public static boolean write(String section, WDObjet key, WDObjet value, String file)
 	{
 		try {
 			Path p = Paths.get(file);
@@ -38,7 +38,7 @@ public class ScriptRunner
 	}
 
 	// Reads key in [section] of the file; def when the file, the section or the key is missing.
-	public static String runText(String section, String key, String def, String file)
+	public static String read(String section, String key, String def, String file)
 	{
 		try {
 			List<String> lines = lines(Paths.get(file));

@@ -5,19 +5,19 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import common.text.CharDecoder;
-import app.script.ScriptRunner;
+import app.script.IniFile;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import app.core.context.ContextFactory;
 
 /**
- * Script evaluation bridge.
+ * INI file functions.
  *
- * Both entry points delegate to {@link ScriptRunner} and wrap the result
- * into the matching WD type; the text variant returns null when the
- * runner has no result. An empty or null project argument defaults to
- * the current project name followed by a fixed suffix.
+ * Both entry points delegate to {@link IniFile} and wrap the result
+ * into the matching WD type; the read returns null when IniFile has
+ * no result. An empty or null file argument defaults to the current
+ * project name followed by a fixed suffix.
  */
-public class ProjectScriptBridge
+public class IniFunctions
 {
 
 
@@ -27,7 +27,7 @@ public class ProjectScriptBridge
         {
             char[] ac1 = ac;
             int id = i;
-            ac1[i] = (char)(ac[id] ^ ProjectScriptBridge.key(i));
+            ac1[i] = (char)(ac[id] ^ IniFunctions.key(i));
         }
         return CharDecoder.toText(ac);
     }
@@ -69,20 +69,16 @@ public class ProjectScriptBridge
     		decode(encode("")), decode(encode("")), decode(encode(""))
     };
 
-    public static WDBooleen runScript(String s, WDObjet wdobjet, WDObjet wdobjet1, String s1) {
-        boolean flag = false;
+    public static WDBooleen writeValue(String section, WDObjet key, WDObjet value, String file) {
         WDContexte wdcontexte = ContextFactory.enter(knownNames[1]);
         try
         {
-            String project = s1;
-            if(s1 == null || s1.equals(""))
+            String path = file;
+            if(file == null || file.equals(""))
             {
-            	project = WDProjet.getInstance().getNomProjet() + knownNames[0];
+            	path = WDProjet.getInstance().getNomProjet() + knownNames[0];
             }
-            flag = ScriptRunner.run(s, wdobjet, wdobjet1, project);
-            WDBooleen wdbooleen = new WDBooleen(flag);
-            WDBooleen wdbooleen1 = wdbooleen;
-            return wdbooleen1;
+            return new WDBooleen(IniFile.write(section, key, value, path));
         }
         finally
         {
@@ -90,23 +86,21 @@ public class ProjectScriptBridge
         }
     }
 
-    public static WDChaine runScriptText(String s, String s1, String s2, String s3) {
+    public static WDChaine readValue(String section, String key, String defaultValue, String file) {
         WDContexte wdcontexte = ContextFactory.enter(knownNames[2]);
         try
         {
-            String s4 = s;
-            String project = s3;
-            if(s3 == null || s3.equals(""))
+            String path = file;
+            if(file == null || file.equals(""))
             {
-            	project = WDProjet.getInstance().getNomProjet() + knownNames[0];
+            	path = WDProjet.getInstance().getNomProjet() + knownNames[0];
             }
-            String result = ScriptRunner.runText(s4, s1, s2, project);
+            String result = IniFile.read(section, key, defaultValue, path);
             if(result == null)
             {
                 return null;
             }
-            WDChaine wdchaine = new WDChaine(result);
-            return wdchaine;
+            return new WDChaine(result);
         }
         finally
         {
