@@ -126,10 +126,10 @@ public class DateFunctions
 		}
 	}
 
-	public static WDChaine currentDateTimeText() {
+	public static WDChaine currentTimeText() {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[4]);
 		try {
-			return ObjectFactory.createString(DateFormatter.compactToday());
+			return ObjectFactory.createString(DateFormatter.currentTime());
 		}
 		finally {
 			contexte.m();

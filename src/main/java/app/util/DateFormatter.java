@@ -393,7 +393,7 @@ public class DateFormatter
 		if (mois < 1 || mois > 12) {
 			WDErreurManager.a(MessageFormatter.getErrorMessage(strings[17], new String[0]));
 		}
-		WDDate date = (WDDate) ObjectFactory.create(24);
+		WDDate date = (WDDate) ObjectFactory.create(ObjectFactory.DATE);
 		date.setAnnee(annee);
 		date.setMois(mois);
 		date.setJour(31);
@@ -678,7 +678,7 @@ public class DateFormatter
 		return ""; //$NON-NLS-1$
 	}
 
-	public final static String compactToday() {
+	public final static String currentTime() {
 		Date d = new Date();
 		return DateUtils.formatTimestamp(d).substring(0, 8);
 	}

@@ -97,7 +97,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			parcoursMontants.a();
 			if (wl_dDateCible.opEgal(DateFunctions.currentDateText(), 0)) {
 				final WDChaine wl_sHeureLimite = new WDChaineU();
-				WDChaine chaineHeure = DateFunctions.currentDateTimeText();
+				WDChaine chaineHeure = DateFunctions.currentTimeText();
 				WDContexte contexte = app.core.context.ContextFactory.enter(DateFunctions.strings[9]);
 				WDChaine heureFormatee;
 				try {
@@ -381,7 +381,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			public void activerEcoute() {}
 			@Override
 			public void init() {
-				WDContexte.getMoiMeme().setValeur(DateFunctions.currentDateTimeText());
+				WDContexte.getMoiMeme().setValeur(DateFunctions.currentTimeText());
 
 			}
 			@Override
@@ -428,7 +428,7 @@ public class GWDFFEN_ACCEUIL extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetr
 			public void activerEcoute() {}
 			@Override
 			public void init() {
-				WDContexte.getMoiMeme().setValeur(DateFunctions.currentDateTimeText());
+				WDContexte.getMoiMeme().setValeur(DateFunctions.currentTimeText());
 
 			}
 			@Override
