@@ -21,12 +21,12 @@ public class ValueConverter {
       return new WDEntier4(Evaluator.compare(leftValue.getValeur(), rightValue.getValeur(), false, false, false));
    }
 
-   public static WDObjet invokeFunction(WDObjet functionNameorObject, int index, WDObjet parameterObject) {
+   public static WDObjet invokeFunction(WDObjet procedure, int index, WDObjet parameterObject) {
       WDContexte context = ContextFactory.create(strings[13], false, false);
 
       WDObjet result;
       try {
-         result = Evaluator.call(functionNameorObject, index, parameterObject.getValeur(), 0);
+         result = Evaluator.call(procedure, index, parameterObject.getValeur(), 0);
       } catch (EvaluationException e) {
          WDErreurManager.a(e);
          // reached only if the error manager returns
@@ -38,12 +38,12 @@ public class ValueConverter {
       return result;
    }
 
-   public static WDObjet toReal(WDObjet wdDate) {
-      return new WDReel(DateUtils.parseReal(wdDate.getString()));
+   public static WDObjet toReal(WDObjet value) {
+      return new WDReel(DateUtils.parseReal(value.getString()));
    }
 
-   public static WDChaine toWDString(String value) {
-      return new WDChaine(StringConverter.convert(value));
+   public static WDChaine completeDirectory(String directory) {
+      return new WDChaine(StringConverter.completeDirectory(directory));
    }
 
    // XOR with a key that repeats every five characters

@@ -168,7 +168,7 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		// already end with one.
 		f.put("gdDateSel", vWD_gdDateSel);
 		// The settings file sits in the install directory
-		vWD_gsNomFicInit.setValeur(((WDObjet) ValueConverter.toWDString(InstallPathHelper.getInstallPath().getString())).opPlus("MIACOIF.ini"));
+		vWD_gsNomFicInit.setValeur(((WDObjet) ValueConverter.completeDirectory(InstallPathHelper.getInstallPath().getString())).opPlus("MIACOIF.ini"));
 	}
 	@Override
 	public String getNomProjet() {
