@@ -49,7 +49,7 @@ public class ComponentBridge
     }
 
     public static void runComponent(String name) {
-        invokeMethod(name, ((WDObjet []) (null)));
+        invokeMethod(name, null);
     }
 
     // XOR key for the given position
@@ -108,10 +108,8 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[6], 1);
         try
         {
-            int j = i;
             boolean flag = true;
-            Object defaultFlag = WDBooleen.f;
-            ComponentItem component_item = ComponentRegistry.getItem(j);
+            ComponentItem component_item = ComponentRegistry.getItem(i);
             if(component_item == null || !component_item.isValid())
             {
                 flag = false;
@@ -119,9 +117,7 @@ public class ComponentBridge
             {
                 ComponentRegistry.selectedItem = component_item;
             }
-            WDBooleen wdbooleen = new WDBooleen(flag);
-            WDBooleen wdbooleen1 = wdbooleen;
-            return wdbooleen1;
+            return new WDBooleen(flag);
         }
         finally
         {
@@ -131,34 +127,29 @@ public class ComponentBridge
 
     public static WDObjet getProperty(String s, int i)
     {
-        Object obj = ContextFactory.enterFunction(functionNames[3], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[3], 1);
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            Object obj1 = component_accessor.getProperty(DateUtils.fromInt(i));
-            if(obj1 == null)
+            WDObjet wdobjet1 = component_accessor.getProperty(DateUtils.fromInt(i));
+            if(wdobjet1 == null)
             {
-                obj1 = new WDChaine();
+                wdobjet1 = new WDChaine();
             }
-            WDObjet wdobjet1 = ((WDObjet) (obj1));
             return wdobjet1;
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
-    public static WDBooleen checkComponent(String text, String componentName)
+    public static WDBooleen checkComponent(String parameter, String procedure)
     {
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[0], 1);
         try
         {
-            String s1 = componentName;
-            String s2 = text;
-            WDBooleen wdbooleen = new WDBooleen(ComponentRegistry.invoke(ComponentRegistry.getCurrent(true), s1, s2));
-            WDBooleen wdbooleen1 = wdbooleen;
-            return wdbooleen1;
+            return new WDBooleen(ComponentRegistry.invoke(ComponentRegistry.getCurrent(true), procedure, parameter));
         }
         finally
         {
@@ -180,9 +171,7 @@ public class ComponentBridge
             {
                 s1 = "";
             }
-            WDChaine wdchaine = new WDChaine(s1);
-            WDChaine wdchaine1 = wdchaine;
-            return wdchaine1;
+            return new WDChaine(s1);
         }
         finally
         {
@@ -200,7 +189,7 @@ public class ComponentBridge
         {
             return getItemText(wdobjet.getInt(), wdobjet1.getString(), false);
         }
-        Object obj1 = ContextFactory.enterFunction(functionNames[15], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[15], 1);
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(wdobjet.getString(), true);
@@ -212,29 +201,24 @@ public class ComponentBridge
             {
                 s = "";
             }
-            WDChaine wdchaine = new WDChaine(s);
-            WDChaine wdchaine1 = wdchaine;
-            return wdchaine1;
+            return new WDChaine(s);
         }
         finally
         {
-            ((WDContexte) (obj1)).m();
+            wdcontexte.m();
         }
     }
 
     public static WDChaine getCurrentTextWith(boolean flag, boolean flag1)
     {
-        Object obj = ContextFactory.enterFunction(functionNames[14], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[14], 1);
         try
         {
-            boolean flag2 = flag1;
-            WDChaine wdchaine = new WDChaine(ComponentRegistry.getCurrent(true).getFullText(flag, flag2));
-            WDChaine wdchaine1 = wdchaine;
-            return wdchaine1;
+            return new WDChaine(ComponentRegistry.getCurrent(true).getFullText(flag, flag1));
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
@@ -250,7 +234,7 @@ public class ComponentBridge
 
     public static void clearComponents()
     {
-        Object obj = ContextFactory.enterFunction(functionNames[9], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[9], 1);
         try
         {
             ComponentRegistry.clear();
@@ -258,7 +242,7 @@ public class ComponentBridge
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
@@ -267,10 +251,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[10], 1);
         try
         {
-            String s2 = s1;
-            int j = i;
-            String s3 = s;
-            ComponentRegistry.find(s3, true).setProperty(DateUtils.fromInt(j), s2);
+            ComponentRegistry.find(s, true).setProperty(DateUtils.fromInt(i), s1);
         }
         finally
         {
@@ -283,9 +264,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[7], 1);
         try
         {
-            WDObjet awdobjet1[] = awdobjet;
-            String s1 = s;
-            ComponentRegistry.find(s1, true).run(awdobjet1);
+            ComponentRegistry.find(s, true).run(awdobjet);
         }
         finally
         {
@@ -299,14 +278,14 @@ public class ComponentBridge
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            Object obj = component_accessor.getProperty(DateUtils.fromInt(i));
+            WDObjet obj = component_accessor.getProperty(DateUtils.fromInt(i));
             WDObjet wdobjet1;
             if(obj == null)
             {
                 wdobjet1 = new WDChaine();
             } else
             {
-                wdobjet1 = ((WDObjet) (obj));
+                wdobjet1 = obj;
             }
             return wdobjet1;
         }
@@ -321,11 +300,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[0], 1);
         try
         {
-            WDObjet awdobjet1[] = awdobjet;
-            String s1 = s;
-            WDBooleen wdbooleen = new WDBooleen(ComponentRegistry.invokeWithArgs(ComponentRegistry.getCurrent(true), s1, awdobjet1));
-            WDBooleen wdbooleen1 = wdbooleen;
-            return wdbooleen1;
+            return new WDBooleen(ComponentRegistry.invokeWithArgs(ComponentRegistry.getCurrent(true), s, awdobjet));
         }
         finally
         {
@@ -343,9 +318,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[1], 1);
         try
         {
-            WDChaine wdchaine = new WDChaine(ComponentRegistry.getCurrent(true).getName());
-            WDChaine wdchaine1 = wdchaine;
-            return wdchaine1;
+            return new WDChaine(ComponentRegistry.getCurrent(true).getName());
         }
         finally
         {
@@ -359,23 +332,19 @@ public class ComponentBridge
     }
 
     /**
-     * Returns 0 when the component reports true, 1 otherwise.
+     * Returns 0 when the component is loaded, 1 otherwise.
      */
     public static WDEntier4 getStateCode(String s)
     {
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[16], 1);
         try
         {
-            int i = 0;
-            String s1 = s;
             int j = 1;
-            if(ComponentRegistry.find(s1, true).isLoaded())
+            if(ComponentRegistry.find(s, true).isLoaded())
             {
-                j = i;
+                j = 0;
             }
-            WDEntier4 wdentier4 = new WDEntier4(j);
-            WDEntier4 wdentier41 = wdentier4;
-            return wdentier41;
+            return new WDEntier4(j);
         }
         finally
         {
@@ -385,21 +354,20 @@ public class ComponentBridge
 
     public static WDObjet getAttribute(String s, int i)
     {
-        Object obj = ContextFactory.enterFunction(functionNames[11], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[11], 1);
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            Object obj1 = component_accessor.getProperty(DateUtils.fromInt(i));
-            if(obj1 == null)
+            WDObjet wdobjet1 = component_accessor.getProperty(DateUtils.fromInt(i));
+            if(wdobjet1 == null)
             {
-                obj1 = new WDChaine();
+                wdobjet1 = new WDChaine();
             }
-            WDObjet wdobjet1 = ((WDObjet) (obj1));
             return wdobjet1;
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
@@ -408,9 +376,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[13], 1);
         try
         {
-            int j = i;
-            String s1 = s;
-            ComponentRegistry.find(s1, true).resetProperty(DateUtils.fromInt(j));
+            ComponentRegistry.find(s, true).resetProperty(DateUtils.fromInt(i));
         }
         finally
         {
@@ -420,14 +386,14 @@ public class ComponentBridge
 
     public static void removeItem(String s)
     {
-        Object obj = ContextFactory.enterFunction(functionNames[10], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[10], 1);
         try
         {
             ComponentRegistry.remove(s);
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
@@ -436,8 +402,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[5], 1);
         try
         {
-            String s1 = s;
-            ComponentRegistry.find(s1, true).refresh();
+            ComponentRegistry.find(s, true).refresh();
         }
         finally
         {
@@ -450,8 +415,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[4], 1);
         try
         {
-            String s1 = s;
-            ComponentRegistry.find(s1, true).activate();
+            ComponentRegistry.find(s, true).activate();
         }
         finally
         {
@@ -464,8 +428,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[17], 1);
         try
         {
-            String s1 = s;
-            ComponentRegistry.find(s1, true).hide();
+            ComponentRegistry.find(s, true).hide();
         }
         finally
         {
@@ -475,28 +438,27 @@ public class ComponentBridge
 
     public static void resetComponent(String s)
     {
-        Object obj = ContextFactory.enterFunction(functionNames[12], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[12], 1);
         try
         {
-            String s1 = s;
-            ComponentRegistry.find(s1, true).reset();
+            ComponentRegistry.find(s, true).reset();
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
     public static void refreshAll()
     {
-        Object obj = ContextFactory.enterFunction(functionNames[5], 1);
+        WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[5], 1);
         try
         {
             ComponentRegistry.getCurrent(true).refresh();
         }
         finally
         {
-            ((WDContexte) (obj)).m();
+            wdcontexte.m();
         }
     }
 
@@ -505,8 +467,7 @@ public class ComponentBridge
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[2], 1);
         try
         {
-            String s1 = s;
-            ComponentRegistry.find(s1, true).validate();
+            ComponentRegistry.find(s, true).validate();
         }
         finally
         {
@@ -520,14 +481,14 @@ public class ComponentBridge
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            Object obj = component_accessor.getProperty(DateUtils.fromInt(i));
+            WDObjet obj = component_accessor.getProperty(DateUtils.fromInt(i));
             WDObjet wdobjet1;
             if(obj == null)
             {
                 wdobjet1 = new WDChaine();
             } else
             {
-                wdobjet1 = ((WDObjet) (obj));
+                wdobjet1 = obj;
             }
             return wdobjet1;
         }
