@@ -24,15 +24,15 @@ public class TableFunctions
 	// Resolves the control passed as parameter n; raises an error through the error manager when it cannot be used
 	public static <T extends ControlPCode> T resolveTable(final WDObjet wdObjet, final int n, final Class<T> clazz) {
 		try {
-			return (T)WindowResolver.resolve(wdObjet, clazz);
+			return WindowResolver.resolve(wdObjet, clazz);
 		}
 		catch (ResolveException ex) {
 			WDErreurManager.a(0, new String[] { MessageFormatter.format(TableFunctions.strings[11], String.valueOf(n)),
 					ex.getMessage() });
 		}
-		catch (WrongTypeException missing) {
+		catch (WrongTypeException wrongType) {
 			if (clazz == WDAttributZR.class) {
-				final AutoAdvanceField autoAdvanceField = (AutoAdvanceField)wdObjet.checkType(AutoAdvanceField.class);
+				final AutoAdvanceField autoAdvanceField = wdObjet.checkType(AutoAdvanceField.class);
 				if (autoAdvanceField != null) {
 					final BaseAttribute premierAttribut = autoAdvanceField.getPremierAttribut();
 					if (premierAttribut instanceof WDAttributZR) {
@@ -40,12 +40,12 @@ public class TableFunctions
 					}
 				}
 				WDErreurManager.a(0,
-						new String[] { MessageFormatter.format(TableFunctions.strings[11], String.valueOf(n)), missing
-								.getMessage(1015) });
+						new String[] { MessageFormatter.format(TableFunctions.strings[11], String.valueOf(n)), wrongType
+								.messageFor(1015) });
 			}
 			else {
 				WDErreurManager.a(0, new String[] { MessageFormatter.format(TableFunctions.strings[11], String.valueOf(n)),
-						missing.getMessage(1014) });
+						wrongType.messageFor(1014) });
 			}
 		}
 		return null;
@@ -129,7 +129,7 @@ public class TableFunctions
 	public static synchronized WDEntier4 addElements(final WDObjet wdObjet, final WDObjet[] array) {
 		final WDContexte contexte = ContextFactory.enter(TableFunctions.strings[5], 4);
 		try {
-			return new WDEntier4(resolveTable(wdObjet, 1, (Class<TableControl>)TableControl.class).ajouterElement(array));
+			return new WDEntier4(resolveTable(wdObjet, 1, TableControl.class).ajouterElement(array));
 		}
 		finally {
 			contexte.m();

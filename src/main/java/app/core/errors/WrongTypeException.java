@@ -9,8 +9,4 @@ public class WrongTypeException extends RuntimeException {
     public String messageFor(int code) {
         return getMessage();
     }
-
-    public String getMessage(int code) {
-        return messageFor(code);
-    }
 }
