@@ -15,13 +15,13 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 public class AnimationBridge {
    public static final String[] strings;
 
-   public static final AnimationControl resolveAnimation(WDObjet wdWindowObj, int longName) {
+   public static final AnimationControl resolveAnimation(WDObjet wdWindowObj, int paramIndex) {
       try {
          return WindowResolver.resolve(wdWindowObj, AnimationControl.class);
       } catch (ResolveException e) {
-         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(longName)), e.getMessage()});
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(paramIndex)), e.getMessage()});
       } catch (WrongTypeException e) {
-         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(longName)), e.messageFor(1010)});
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(paramIndex)), e.messageFor(1010)});
       }
 
       return null;

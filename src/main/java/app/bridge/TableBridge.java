@@ -17,13 +17,13 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 public class TableBridge {
    public static final String[] strings;
 
-   public static final <T extends TableControl> T resolveTable(WDObjet wdWindowObj, int longName, Class<T> elementClass) {
+   public static final <T extends TableControl> T resolveTable(WDObjet wdWindowObj, int paramIndex, Class<T> elementClass) {
       try {
          return WindowResolver.resolve(wdWindowObj, elementClass);
       } catch (ResolveException e) {
-         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(longName)), e.getMessage()});
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(paramIndex)), e.getMessage()});
       } catch (WrongTypeException e) {
-         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(longName)), e.messageFor(1016)});
+         WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(paramIndex)), e.messageFor(1016)});
       }
 
       return null;
