@@ -53,7 +53,6 @@ public class InstallPathHelper
   
   public static final WDChaine getInstallPath()
   {
-    String str = AppContext.INSTANCE.getDirectory().getPath() + java.io.File.separator;
-    return new WDChaine(str);
+    return new WDChaine(AppContext.INSTANCE.getDirectory().getPath() + java.io.File.separator);
   }
 }

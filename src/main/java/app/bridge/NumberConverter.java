@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class NumberConverter {
 
@@ -53,8 +54,8 @@ public class NumberConverter {
     public static WDObjet toNumber(WDObjet wDObjet) {
         WDObjet valeur = wDObjet.getValeur();
         if (valeur.isNumerique()) {
-            long longValue = BigDecimal.valueOf(valeur.getDouble()).setScale(0, 3).longValue();
-            if (longValue < -2147483648L || longValue > 2147483647L) {
+            long longValue = BigDecimal.valueOf(valeur.getDouble()).setScale(0, RoundingMode.FLOOR).longValue();
+            if (longValue < Integer.MIN_VALUE || longValue > Integer.MAX_VALUE) {
                 return new WDEntier8(longValue);
             }
             return new WDEntier4(longValue);
