@@ -5,7 +5,7 @@ import app.core.project.AppContext;
 import common.text.CharDecoder;
 
 public class InstallPathHelper
-  extends messageCollector
+  extends BaseHelper
 {
   static
   {

@@ -1,5 +1,5 @@
 package app.bridge;
 
 /** Base of InstallPathHelper; it adds nothing. */
-public class messageCollector {
+public class BaseHelper {
 }
