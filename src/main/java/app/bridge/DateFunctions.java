@@ -136,14 +136,14 @@ public class DateFunctions
 		}
 	}
 
-	public static WDChaine formatDate(final WDObjet wdObjet, final String s) {
+	public static WDChaine formatDate(final WDObjet wdObjet, final String format) {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[28]);
 		try {
-			if (!s.isEmpty() && s.equals(DateFunctions.strings[31])) {
+			if (!format.isEmpty() && format.equals(DateFunctions.strings[31])) {
 				return ObjectFactory.createString(new DurationTextCalculator().formatDateText(wdObjet.getString()));
 			}
 			WDObjet value = wdObjet;
-			if (s.isEmpty() || !s.equals(DateFunctions.strings[30]) && !s.equals(DateFunctions.strings[29])) {
+			if (format.isEmpty() || !format.equals(DateFunctions.strings[30]) && !format.equals(DateFunctions.strings[29])) {
 				value = wdObjet;
 				if (wdObjet.checkType(TemporalValue.class) == null) {
 					final String string = wdObjet.getString();
@@ -161,10 +161,10 @@ public class DateFunctions
 			}
 			final WDDateHeure wdDateHeure = value.checkType(WDDateHeure.class);
 			if (wdDateHeure != null) {
-				return new WDChaine(DateFormatter.formatDateTime(wdDateHeure, s));
+				return new WDChaine(DateFormatter.formatDateTime(wdDateHeure, format));
 			}
 			final WDDate date = DateUtils.toDate(value, true, true);
-			return new WDChaine(DateFormatter.formatDate(date, s));
+			return new WDChaine(DateFormatter.formatDate(date, format));
 		}
 		finally {
 			contexte.m();

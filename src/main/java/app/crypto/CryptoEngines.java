@@ -124,8 +124,8 @@ public class CryptoEngines {
                 } else {
                     engine = new MacEngine(algorithmName, key);
                 }
-            } catch (final InvalidKeyException ex2) {
-                throw new CryptoException(ex2.getMessage());
+            } catch (final InvalidKeyException ex) {
+                throw new CryptoException(ex.getMessage());
             } catch (NoSuchAlgorithmException ex) {
                 throw new CryptoException(MessageFormatter.format(CryptoEngines.strings[2], System.getProperty(CryptoEngines.strings[3])));
             }
@@ -135,7 +135,7 @@ public class CryptoEngines {
             } else {
                 try {
                     engine = new DigestEngine(algorithmName);
-                } catch (final NoSuchAlgorithmException ex3) {
+                } catch (final NoSuchAlgorithmException ex) {
                     throw new CryptoException(MessageFormatter.format(CryptoEngines.strings[0]));
                 }
             }

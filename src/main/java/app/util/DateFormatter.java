@@ -643,37 +643,37 @@ public class DateFormatter
 	}
 
 	public final static String getMonthName(int mois) {
-		String[] mois2 = null;
+		String[] nomsMois = null;
 
 		Object o = Session.getContexte().r().getOptionLinguistique(4, 0);
 		if (o != null)
-			mois2 = StringUtils.splitList(o.toString());
+			nomsMois = StringUtils.splitList(o.toString());
 
 		switch (mois) {
 			case 1:
-				return (mois2 != null && mois2.length >= 1) ? mois2[0] : MessageFormatter.getMessage(strings[239], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 1) ? nomsMois[0] : MessageFormatter.getMessage(strings[239], new String[0]);
 			case 2:
-				return (mois2 != null && mois2.length >= 2) ? mois2[1] : MessageFormatter.getMessage(strings[245], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 2) ? nomsMois[1] : MessageFormatter.getMessage(strings[245], new String[0]);
 			case 3:
-				return (mois2 != null && mois2.length >= 3) ? mois2[2] : MessageFormatter.getMessage(strings[247], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 3) ? nomsMois[2] : MessageFormatter.getMessage(strings[247], new String[0]);
 			case 4:
-				return (mois2 != null && mois2.length >= 4) ? mois2[3] : MessageFormatter.getMessage(strings[250], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 4) ? nomsMois[3] : MessageFormatter.getMessage(strings[250], new String[0]);
 			case 5:
-				return (mois2 != null && mois2.length >= 5) ? mois2[4] : MessageFormatter.getMessage(strings[248], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 5) ? nomsMois[4] : MessageFormatter.getMessage(strings[248], new String[0]);
 			case 6:
-				return (mois2 != null && mois2.length >= 6) ? mois2[5] : MessageFormatter.getMessage(strings[244], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 6) ? nomsMois[5] : MessageFormatter.getMessage(strings[244], new String[0]);
 			case 7:
-				return (mois2 != null && mois2.length >= 7) ? mois2[6] : MessageFormatter.getMessage(strings[240], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 7) ? nomsMois[6] : MessageFormatter.getMessage(strings[240], new String[0]);
 			case 8:
-				return (mois2 != null && mois2.length >= 8) ? mois2[7] : MessageFormatter.getMessage(strings[249], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 8) ? nomsMois[7] : MessageFormatter.getMessage(strings[249], new String[0]);
 			case 9:
-				return (mois2 != null && mois2.length >= 9) ? mois2[8] : MessageFormatter.getMessage(strings[242], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 9) ? nomsMois[8] : MessageFormatter.getMessage(strings[242], new String[0]);
 			case 10:
-				return (mois2 != null && mois2.length >= 10) ? mois2[9] : MessageFormatter.getMessage(strings[241], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 10) ? nomsMois[9] : MessageFormatter.getMessage(strings[241], new String[0]);
 			case 11:
-				return (mois2 != null && mois2.length >= 11) ? mois2[10] : MessageFormatter.getMessage(strings[243], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 11) ? nomsMois[10] : MessageFormatter.getMessage(strings[243], new String[0]);
 			case 12:
-				return (mois2 != null && mois2.length >= 12) ? mois2[11] : MessageFormatter.getMessage(strings[246], new String[0]);
+				return (nomsMois != null && nomsMois.length >= 12) ? nomsMois[11] : MessageFormatter.getMessage(strings[246], new String[0]);
 		}
 		return ""; //$NON-NLS-1$
 	}
