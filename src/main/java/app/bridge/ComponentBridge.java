@@ -131,12 +131,12 @@ public class ComponentBridge
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            WDObjet wdobjet1 = component_accessor.getProperty(DateUtils.fromInt(i));
-            if(wdobjet1 == null)
+            WDObjet value = component_accessor.getProperty(DateUtils.fromInt(i));
+            if(value == null)
             {
-                wdobjet1 = new WDChaine();
+                value = new WDChaine();
             }
-            return wdobjet1;
+            return value;
         }
         finally
         {
@@ -157,21 +157,21 @@ public class ComponentBridge
         }
     }
 
-    public static WDChaine getItemText(int i, String s, boolean flag)
+    public static WDChaine getItemText(int i, String member, boolean displayed)
     {
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[15], 1);
         try
         {
             ComponentItem component_item = ComponentRegistry.getItem(i);
-            String s1;
+            String text;
             if(component_item != null)
             {
-                s1 = component_item.getText(s, flag);
+                text = component_item.getText(member, displayed);
             } else
             {
-                s1 = "";
+                text = "";
             }
-            return new WDChaine(s1);
+            return new WDChaine(text);
         }
         finally
         {
@@ -183,20 +183,20 @@ public class ComponentBridge
      * A component handle is looked up by index; any other value is used as
      * the component's name.
      */
-    public static WDChaine getTextOf(WDObjet wdobjet, WDObjet wdobjet1)
+    public static WDChaine getTextOf(WDObjet component, WDObjet option)
     {
-        if(wdobjet.checkType(ComponentHandle.class) != null)
+        if(component.checkType(ComponentHandle.class) != null)
         {
-            return getItemText(wdobjet.getInt(), wdobjet1.getString(), false);
+            return getItemText(component.getInt(), option.getString(), false);
         }
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[15], 1);
         try
         {
-            ComponentAccessor component_accessor = ComponentRegistry.find(wdobjet.getString(), true);
+            ComponentAccessor component_accessor = ComponentRegistry.find(component.getString(), true);
             String s;
             if(component_accessor != null)
             {
-                s = component_accessor.getText(wdobjet1.getBoolean());
+                s = component_accessor.getText(option.getBoolean());
             } else
             {
                 s = "";
@@ -209,12 +209,12 @@ public class ComponentBridge
         }
     }
 
-    public static WDChaine getCurrentTextWith(boolean flag, boolean flag1)
+    public static WDChaine getCurrentTextWith(boolean displayed, boolean withName)
     {
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[14], 1);
         try
         {
-            return new WDChaine(ComponentRegistry.getCurrent(true).getFullText(flag, flag1));
+            return new WDChaine(ComponentRegistry.getCurrent(true).getFullText(displayed, withName));
         }
         finally
         {
@@ -222,9 +222,9 @@ public class ComponentBridge
         }
     }
 
-    public static WDChaine getCurrentText(boolean flag)
+    public static WDChaine getCurrentText(boolean displayed)
     {
-        return getCurrentTextWith(flag, false);
+        return getCurrentTextWith(displayed, false);
     }
 
     public static WDChaine getCurrentTextNoFlag()
@@ -246,12 +246,12 @@ public class ComponentBridge
         }
     }
 
-    public static void setPropertyText(String s, int i, String s1)
+    public static void setPropertyText(String s, int i, String value)
     {
         WDContexte wdcontexte = ContextFactory.enterFunction(functionNames[10], 1);
         try
         {
-            ComponentRegistry.find(s, true).setProperty(DateUtils.fromInt(i), s1);
+            ComponentRegistry.find(s, true).setProperty(DateUtils.fromInt(i), value);
         }
         finally
         {
@@ -358,12 +358,12 @@ public class ComponentBridge
         try
         {
             ComponentAccessor component_accessor = ComponentRegistry.find(s, true);
-            WDObjet wdobjet1 = component_accessor.getProperty(DateUtils.fromInt(i));
-            if(wdobjet1 == null)
+            WDObjet value = component_accessor.getProperty(DateUtils.fromInt(i));
+            if(value == null)
             {
-                wdobjet1 = new WDChaine();
+                value = new WDChaine();
             }
-            return wdobjet1;
+            return value;
         }
         finally
         {
