@@ -9,8 +9,8 @@ public class HiddenTablesLoadTest {
     public void classesLoad() throws ClassNotFoundException {
         new WDProjet(); // HttpStrings reads the project's HTTPS setting as it loads
         for (String name : ("bridge.AnimationBridge bridge.ConfigStrings bridge.ErrorStrings bridge.ExtendedStringCodec "
-                + "bridge.ExtendedStrings bridge.HttpStrings bridge.KeyInitializer bridge.LabelStrings bridge.MessageStrings "
-                + "bridge.MessageStrings2 bridge.MessageStrings3 bridge.IniFunctions bridge.ResourceStrings "
+                + "bridge.ExtendedStrings bridge.HttpStrings bridge.IniFunctions bridge.KeyInitializer bridge.LabelStrings "
+                + "bridge.MessageStrings bridge.MessageStrings2 bridge.MessageStrings3 bridge.ResourceStrings "
                 + "bridge.StringCodec bridge.StringCodecBase bridge.StringTable bridge.TextStrings bridge.XorStringDecoder "
                 + "crypto.CipherStrings crypto.MacEngine crypto.PbeCipher binding.list.ListBinding cell.CellCanvas "
                 + "ui.rdv.image.RdvCalendarImage ui.rdv.image.RdvExpressCalendarImage ui.rdv.image.RdvExpressPlanningImage "
