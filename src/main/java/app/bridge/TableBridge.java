@@ -90,15 +90,15 @@ public class TableBridge {
       displayTable(wdWindowObj, new WDChaine(""));
    }
 
-   public static synchronized void displayTable(WDObjet wdWindowObj, WDObjet caption) {
+   public static synchronized void displayTable(WDObjet wdWindowObj, WDObjet rowOrMode) {
       WDContexte context = ContextFactory.create(strings[0], 12);
 
       try {
          TableControl resolvedTable = resolveTable(wdWindowObj, 1, TableControl.class);
-         if (caption.isNumerique()) {
-            resolvedTable._tableAffiche(caption.getInt());
+         if (rowOrMode.isNumerique()) {
+            resolvedTable._tableAffiche(rowOrMode.getInt());
          } else {
-            resolvedTable._tableAffiche(caption.getString());
+            resolvedTable._tableAffiche(rowOrMode.getString());
          }
       } finally {
          context.m();

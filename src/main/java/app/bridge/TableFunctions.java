@@ -163,15 +163,15 @@ public class TableFunctions
 		return findElement(wdObjet, s, b ? 1 : 0, n);
 	}
 
-	public static synchronized void showTableRow(final WDObjet wdObjet, final WDObjet wdObjet2) {
+	public static synchronized void showTableRow(final WDObjet wdObjet, final WDObjet rowOrMode) {
 		final WDContexte contexte = ContextFactory.enter(TableFunctions.strings[30], 4);
 		try {
 			final TableControl table = resolveTable(wdObjet, 1, TableControl.class);
-			if (wdObjet2.isNumerique()) {
-				table._tableAffiche(wdObjet2.getInt());
+			if (rowOrMode.isNumerique()) {
+				table._tableAffiche(rowOrMode.getInt());
 			}
 			else {
-				table._tableAffiche(wdObjet2.getString());
+				table._tableAffiche(rowOrMode.getString());
 			}
 		}
 		finally {
