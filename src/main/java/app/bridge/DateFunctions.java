@@ -144,13 +144,11 @@ public class DateFunctions
 			}
 			WDObjet value = wdObjet;
 			if (format.isEmpty() || !format.equals(DateFunctions.strings[30]) && !format.equals(DateFunctions.strings[29])) {
-				value = wdObjet;
 				if (wdObjet.checkType(TemporalValue.class) == null) {
 					final String string = wdObjet.getString();
 					if (string.equals("")) {
 						return new WDChaine();
 					}
-					value = wdObjet;
 					if (string.length() > 8) {
 						value = DateUtils.toDateTime(wdObjet, true, true);
 					}
@@ -181,10 +179,10 @@ public class DateFunctions
 		}
 	}
 
-	public static WDEntier4 daysBetween(final WDObjet wdObjet, final WDObjet wdObjet2) {
+	public static WDEntier4 daysBetween(final WDObjet start, final WDObjet end) {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[39]);
 		try {
-			return new WDEntier4(DateFormatter.daysBetween(DateUtils.toDate(wdObjet, true, false), DateUtils.toDate(wdObjet2, true, false)));
+			return new WDEntier4(DateFormatter.daysBetween(DateUtils.toDate(start, true, false), DateUtils.toDate(end, true, false)));
 		}
 		finally {
 			contexte.m();
