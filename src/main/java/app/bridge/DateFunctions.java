@@ -126,31 +126,29 @@ public class DateFunctions
 		}
 	}
 
-	public static WDChaine currentDateTimeText() {
+	public static WDChaine currentTimeText() {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[4]);
 		try {
-			return ObjectFactory.createString(DateFormatter.compactToday());
+			return ObjectFactory.createString(DateFormatter.currentTime());
 		}
 		finally {
 			contexte.m();
 		}
 	}
 
-	public static WDChaine formatDate(final WDObjet wdObjet, final String s) {
+	public static WDChaine formatDate(final WDObjet wdObjet, final String format) {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[28]);
 		try {
-			if (!s.isEmpty() && s.equals(DateFunctions.strings[31])) {
+			if (!format.isEmpty() && format.equals(DateFunctions.strings[31])) {
 				return ObjectFactory.createString(new DurationTextCalculator().formatDateText(wdObjet.getString()));
 			}
 			WDObjet value = wdObjet;
-			if (s.isEmpty() || !s.equals(DateFunctions.strings[30]) && !s.equals(DateFunctions.strings[29])) {
-				value = wdObjet;
+			if (format.isEmpty() || !format.equals(DateFunctions.strings[30]) && !format.equals(DateFunctions.strings[29])) {
 				if (wdObjet.checkType(TemporalValue.class) == null) {
 					final String string = wdObjet.getString();
 					if (string.equals("")) {
 						return new WDChaine();
 					}
-					value = wdObjet;
 					if (string.length() > 8) {
 						value = DateUtils.toDateTime(wdObjet, true, true);
 					}
@@ -161,10 +159,10 @@ public class DateFunctions
 			}
 			final WDDateHeure wdDateHeure = value.checkType(WDDateHeure.class);
 			if (wdDateHeure != null) {
-				return new WDChaine(DateFormatter.formatDateTime(wdDateHeure, s));
+				return new WDChaine(DateFormatter.formatDateTime(wdDateHeure, format));
 			}
 			final WDDate date = DateUtils.toDate(value, true, true);
-			return new WDChaine(DateFormatter.formatDate(date, s));
+			return new WDChaine(DateFormatter.formatDate(date, format));
 		}
 		finally {
 			contexte.m();
@@ -181,10 +179,10 @@ public class DateFunctions
 		}
 	}
 
-	public static WDEntier4 daysBetween(final WDObjet wdObjet, final WDObjet wdObjet2) {
+	public static WDEntier4 daysBetween(final WDObjet start, final WDObjet end) {
 		final WDContexte contexte = ContextFactory.enter(DateFunctions.strings[39]);
 		try {
-			return new WDEntier4(DateFormatter.daysBetween(DateUtils.toDate(wdObjet, true, false), DateUtils.toDate(wdObjet2, true, false)));
+			return new WDEntier4(DateFormatter.daysBetween(DateUtils.toDate(start, true, false), DateUtils.toDate(end, true, false)));
 		}
 		finally {
 			contexte.m();

@@ -5,7 +5,7 @@ import app.core.project.AppContext;
 import common.text.CharDecoder;
 
 public class InstallPathHelper
-  extends messageCollector
+  extends BaseHelper
 {
   static
   {
@@ -53,7 +53,6 @@ public class InstallPathHelper
   
   public static final WDChaine getInstallPath()
   {
-    String str = AppContext.INSTANCE.getDirectory().getPath() + java.io.File.separator;
-    return new WDChaine(str);
+    return new WDChaine(AppContext.INSTANCE.getDirectory().getPath() + java.io.File.separator);
   }
 }

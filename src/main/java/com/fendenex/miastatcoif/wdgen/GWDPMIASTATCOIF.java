@@ -163,9 +163,8 @@ public class GWDPMIASTATCOIF extends WDProjet {
 		vWD_gdDateSel = new WDDate();
 		f.put("gdDateSel", vWD_gdDateSel);
 		// The settings file sits in the install directory. The file name is set after the variable
-		// is registered, so the registered object receives the value. The name is appended with no
-		// separator added here, so the install path must already end with one.
-		vWD_gsNomFicInit.setValeur(ValueConverter.toWDString(InstallPathHelper.getInstallPath().getString()).opPlus("MIACOIF.ini"));
+		// is registered, so the registered object receives the value.
+		vWD_gsNomFicInit.setValeur(ValueConverter.completeDirectory(InstallPathHelper.getInstallPath().getString()).opPlus("MIACOIF.ini"));
 	}
 	@Override
 	public String getNomProjet() {

@@ -4,7 +4,7 @@ import common.text.CharDecoder;
 
 import java.security.MessageDigest;
 
-public class Sha1Digest extends MessageDigest implements Cloneable {
+public class Md4Digest extends MessageDigest implements Cloneable {
     public static final String algorithmName;
     public int[] state;
     public byte[] buffer;
@@ -23,15 +23,15 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
         algorithmName = CharDecoder.fromChars(chars);
     }
 
-    public Sha1Digest() {
-        super(Sha1Digest.algorithmName);
+    public Md4Digest() {
+        super(Md4Digest.algorithmName);
         this.state = new int[4];
         this.buffer = new byte[64];
         this.words = new int[16];
         this.engineReset();
     }
 
-    public Sha1Digest(final Sha1Digest other) {
+    public Md4Digest(final Md4Digest other) {
         this();
         this.state = other.state.clone();
         this.buffer = other.buffer.clone();
@@ -45,7 +45,7 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
 
     @Override
     public Object clone() {
-        return new Sha1Digest(this);
+        return new Md4Digest(this);
     }
 
     @Override
@@ -185,12 +185,9 @@ public class Sha1Digest extends MessageDigest implements Cloneable {
         final int parityStep15 = this.parityStep(parityStep11, parityStep14, parityStep13, parityStep12, this.words[7], 11);
         final int parityStep16 = this.parityStep(parityStep12, parityStep15, parityStep14, parityStep13, this.words[15], 15);
         this.state[0] += parityStep13;
-        final int[] state = this.state;
-        state[1] += parityStep16;
-        final int[] state2 = this.state;
-        state2[2] += parityStep15;
-        final int[] state3 = this.state;
-        state3[3] += parityStep14;
+        this.state[1] += parityStep16;
+        this.state[2] += parityStep15;
+        this.state[3] += parityStep14;
     }
 
     public final int parityStep(final int a, final int b, final int c, final int d, final int x, final int s) {
