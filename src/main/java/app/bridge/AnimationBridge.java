@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.filter.control.animation.AnimationControl;
-import app.filter.resolve.WindowResolver;
+import app.filter.resolve.ControlResolver;
 import app.core.context.ContextFactory;
 import app.core.errors.WrongTypeException;
 import app.core.errors.ResolveException;
@@ -17,7 +17,7 @@ public class AnimationBridge {
 
    public static final AnimationControl resolveAnimation(WDObjet wdWindowObj, int paramIndex) {
       try {
-         return WindowResolver.resolve(wdWindowObj, AnimationControl.class);
+         return ControlResolver.resolve(wdWindowObj, AnimationControl.class);
       } catch (ResolveException e) {
          WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[0], String.valueOf(paramIndex)), e.getMessage()});
       } catch (WrongTypeException e) {

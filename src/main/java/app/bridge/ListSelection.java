@@ -8,7 +8,7 @@ import app.filter.fields.ElementList;
 import app.filter.fields.ListFieldBase;
 import app.filter.fields.SelectionList;
 import app.filter.fields.variants.ListFieldVariant;
-import app.filter.resolve.WindowResolver;
+import app.filter.resolve.ControlResolver;
 import common.text.CharDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -27,7 +27,7 @@ public class ListSelection {
         ResolveException failure = null;
         try {
             try {
-                element = WindowResolver.resolve(wdObjet, SelectionList.class);
+                element = ControlResolver.resolve(wdObjet, SelectionList.class);
                 if (!allowMemory && !element.isMemoire()) {
                     WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[3], String.valueOf(index)), MessageFormatter.format(strings[2], element.getName(), element.getNomType())});
                 }

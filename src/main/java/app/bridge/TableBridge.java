@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.filter.control.TableControl;
-import app.filter.resolve.WindowResolver;
+import app.filter.resolve.ControlResolver;
 import app.core.context.ContextFactory;
 import app.core.errors.WrongTypeException;
 import app.core.errors.ResolveException;
@@ -19,7 +19,7 @@ public class TableBridge {
 
    public static final <T extends TableControl> T resolveTable(WDObjet wdWindowObj, int paramIndex, Class<T> elementClass) {
       try {
-         return WindowResolver.resolve(wdWindowObj, elementClass);
+         return ControlResolver.resolve(wdWindowObj, elementClass);
       } catch (ResolveException e) {
          WDErreurManager.a(0, new String[]{MessageFormatter.format(strings[16], String.valueOf(paramIndex)), e.getMessage()});
       } catch (WrongTypeException e) {

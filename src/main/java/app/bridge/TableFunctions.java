@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.filter.ControlPCode;
-import app.filter.resolve.WindowResolver;
+import app.filter.resolve.ControlResolver;
 import app.core.context.ContextFactory;
 import app.core.errors.ResolveException;
 import app.core.errors.WrongTypeException;
@@ -24,7 +24,7 @@ public class TableFunctions
 	// Resolves the control passed as parameter n; raises an error through the error manager when it cannot be used
 	public static <T extends ControlPCode> T resolveTable(final WDObjet wdObjet, final int n, final Class<T> clazz) {
 		try {
-			return WindowResolver.resolve(wdObjet, clazz);
+			return ControlResolver.resolve(wdObjet, clazz);
 		}
 		catch (ResolveException ex) {
 			WDErreurManager.a(0, new String[] { MessageFormatter.format(TableFunctions.strings[11], String.valueOf(n)),

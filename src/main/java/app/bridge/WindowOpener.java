@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import app.filter.display.window.WindowSession;
 import app.filter.display.window.WindowRegistry;
 import app.filter.display.window.WindowLauncher;
-import app.filter.resolve.WindowResolver;
+import app.filter.resolve.ControlResolver;
 import app.core.messages.text.MessageFormatter;
 import app.core.errors.ResolveException;
 import app.core.context.ContextFactory;
@@ -66,7 +66,7 @@ public class WindowOpener
       if (window != null) {
         try
         {
-          session = WindowResolver.resolve(window, true, true);
+          session = ControlResolver.resolve(window, true, true);
         }
         catch (ResolveException e)
         {

@@ -6,7 +6,7 @@ import app.filter.display.window.WindowSession;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /** Finds the control or window a function is given, as the kind the function works on. */
-public class WindowResolver {
+public class ControlResolver {
     public static <T> T resolve(WDObjet object, Class<T> kind) {
         if (object == null) {
             throw new ResolveException("Aucun champ");
